@@ -1,0 +1,153 @@
+package com.zalvetro.homeschoolinteraction.ui.cls;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
+import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
+import com.zalvetro.easydev.base.recyclerview.BaseRecvHolderData;
+import com.zalvetro.homeschoolinteraction.R;
+import com.zalvetro.homeschoolinteraction.bean.BaseBean;
+import com.zalvetro.homeschoolinteraction.bean.StudentDetailsBean;
+import com.zalvetro.homeschoolinteraction.databinding.LayoutPullRecyclerViewBinding;
+import com.zalvetro.homeschoolinteraction.http.HttpApi;
+import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
+import com.zalvetro.homeschoolinteraction.ui.UiUtils;
+import com.zalvetro.homeschoolinteraction.ui.cls.recvitem.RecvItemTextHead;
+import com.zalvetro.homeschoolinteraction.ui.home.recvitem.RecvItemMineSetting;
+import com.zalvetro.homeschoolinteraction.ui.home.recvitem.RecvItemMineSpace;
+import com.zalvetro.rv.SimpleRecyclerAdapter;
+import com.zalvetro.ui.utils.LogUtils;
+import com.zalvetro.ui.utils.ui.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecyclerViewBinding> {
+
+    private SimpleRecyclerAdapter mAdapter;
+    private String userId;
+    private final List<BaseRecvHolderData> mHolderDataList = new ArrayList<>();
+    private boolean isFirstOnResume = true;
+    private StudentDetailsBean studentParentInfoResult;
+
+    public static Bundle bundle(String user_id) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("user_id", user_id);
+        return bundle;
+    }
+
+    @Override
+    public void setContent() {
+        setContentView(R.layout.layout_pull_recycler_view);
+    }
+
+    @Override
+    public void initExtraData() {
+        super.initExtraData();
+        userId = mExtras.getString("user_id");
+    }
+
+    @Override
+    public void initView() {
+        mActionBarHelper.setBackgroundColor(Color.WHITE);
+        mActionBarHelper.setTitle("学生信息");
+
+        dataBinding.llContainer.setBackgroundColor(0xfff2f2f2);
+        mAdapter = new SimpleRecyclerAdapter();
+
+        dataBinding.recyclerView.setAdapter(mAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        dataBinding.recyclerView.setLayoutManager(layoutManager);
+        refreshList();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isFirstOnResume) {
+            requestData(true);
+        }
+        isFirstOnResume = false;
+    }
+
+    private void requestData(boolean isShow) {
+        if (isShow) {
+            httpUtils.showLoadingDialog();
+        }
+        httpUtils.request(HttpApi.api().getStudentInfo(userId), null,
+                (Consumer<BaseResult>) result -> {
+                    studentParentInfoResult = (StudentDetailsBean) result.getData();
+                    // 加载
+                    httpUtils.dismissLoadingDialog();
+                    //展示
+                    refreshList();
+                }, e -> {
+                    LogUtils.e(e.toString());
+                    ToastUtils.show("请求失败" + e.getMessage());
+                    httpUtils.dismissLoadingDialog();
+                });
+    }
+
+    private void refreshList() {
+        mHolderDataList.clear();
+        if (studentParentInfoResult != null) {
+            mHolderDataList.add(new RecvItemMineSpace());
+            mHolderDataList.add(RecvItemTextHead.top(studentParentInfoResult.getVcHeadImgpath(), "头像", (view, data, position) -> {
+            }));
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "姓名", studentParentInfoResult.getVcName()));
+            mHolderDataList.add(new RecvItemMineSpace());
+
+            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学校", studentParentInfoResult.getVcXxname()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "班级", studentParentInfoResult.getVcBjmc()));
+            String sex = StringUtils.equals("1", studentParentInfoResult.getVcSex()) ? "女" : "男";
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "性别", sex));
+
+            mHolderDataList.add(new RecvItemMineSpace());
+
+            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学号", studentParentInfoResult.getVcXh()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号1", studentParentInfoResult.getVcKey1()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号2", studentParentInfoResult.getVcKey2()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号3", studentParentInfoResult.getVcKey3()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号4", studentParentInfoResult.getVcKey4()));
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "设备号", studentParentInfoResult.getVcSbkh()));
+
+            mHolderDataList.add(new RecvItemMineSpace());
+
+            mHolderDataList.add(RecvItemMineSetting.topValue((view, data, position) -> {
+                isShow();
+            }, "定位", "查看定位"));
+            mHolderDataList.add(RecvItemMineSetting.topValue((view, data, position) -> {
+                UiUtils.showFragmentPage((Activity) getContext(), ClockFragment.bundle(userId), ClockFragment.class);
+            }, "考勤", "查看考勤"));
+        }
+        mAdapter.updateDataAndNotify(mHolderDataList);
+    }
+
+    private void isShow() {
+        OkHttpUtils.post("http://api.school.example/App/Xsk/Ls/SearchLsZbQx.shtml")
+                .params("xs_id", userId, new boolean[0])
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String result, Call call, Response response) {
+                        BaseBean baseBean = GsonUtils.fromJson(result, BaseBean.class);
+                        if (StringUtils.equals("200", baseBean.getCode())) {
+                            UiUtils.showFragmentPage(requireActivity(), TeacherLocationFragment.bundle(userId), TeacherLocationFragment.class);
+                        } else {
+                            ToastUtils.show(baseBean.getMsg());
+                        }
+                    }
+                });
+    }
+
+}

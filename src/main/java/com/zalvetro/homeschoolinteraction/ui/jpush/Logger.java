@@ -1,0 +1,36 @@
+package com.zalvetro.homeschoolinteraction.ui.jpush;
+
+import android.util.Log;
+
+public class Logger {
+    /**
+     * A compile-time false constant, so every method below does nothing and its Log call is dead
+     * code.
+     */
+    private static final boolean LOG_ENABLE = false;
+
+    public static void e(String tag, String msg) {
+        if (LOG_ENABLE)
+            Log.e(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        if (LOG_ENABLE)
+            Log.w(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        if (LOG_ENABLE)
+            Log.d(tag, msg);
+    }
+
+    public static void v(String tag, String msg) {
+        if (LOG_ENABLE)
+            Log.v(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        if (LOG_ENABLE)
+            Log.i(tag, msg);
+    }
+}

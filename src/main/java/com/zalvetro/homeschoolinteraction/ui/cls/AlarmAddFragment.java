@@ -12,7 +12,7 @@ import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.bean.AlarmAddBean;
 import com.zalvetro.homeschoolinteraction.bean.AlarmBean;
-import com.zalvetro.homeschoolinteraction.databinding.FragmentClassModeAddBinding;
+import com.zalvetro.homeschoolinteraction.databinding.FragmentClassAlarmAddBinding;
 import com.zalvetro.homeschoolinteraction.dialog.DialogFactory;
 import com.zalvetro.homeschoolinteraction.http.ApiService;
 import com.zalvetro.homeschoolinteraction.http.result.ClassModeResult;
@@ -41,7 +41,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassModeAddBinding> {
+public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassAlarmAddBinding> {
     private String alarmaddstr = "";
     private ClassModeResult classModeResult;
     private View[] weekViews;

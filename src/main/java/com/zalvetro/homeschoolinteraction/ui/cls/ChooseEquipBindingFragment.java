@@ -37,7 +37,7 @@ public class ChooseEquipBindingFragment extends
         layout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UiUtils.showFragmentPage(getActivity(), RechargeWebFragment.class);
+                UiUtils.showFragmentPage(getActivity(), RechargeFragment.class);
             }
         });
         layout2.setOnClickListener(new View.OnClickListener() {

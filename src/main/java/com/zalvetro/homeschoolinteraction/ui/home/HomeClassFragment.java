@@ -155,7 +155,7 @@ public class HomeClassFragment extends BaseSimpleTitleHttpFragment<LayoutPullRec
         mHolderDataList.clear();
         for (LoginResult.ClassInfo classInfo : classInfos) {
             RecvItemClass recVClass = new RecvItemClass(classInfo);
-            recVClass.mItemClickListener = (view, item, bindPosition) -> {
+            recVClass.mItemClickListener = (com.zalvetro.rv.impl.IOnClickListener<RecvItemClass>) (view, item, bindPosition) -> {
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("LoginResult.ClassInfo", item.classInfo);

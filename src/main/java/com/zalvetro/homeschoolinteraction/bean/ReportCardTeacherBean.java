@@ -1,0 +1,7 @@
+package com.zalvetro.homeschoolinteraction.bean;
+
+public class ReportCardTeacherBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalvetro.homeschoolinteraction.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalvetro.homeschoolinteraction.R;
+
+public class FragmentBodyBindingImpl extends FragmentBodyBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
+    }
+    // views
+    private final android.widget.LinearLayout rootLayout;
+
+    public FragmentBodyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentBodyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.support.v7.widget.RecyclerView) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    //dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

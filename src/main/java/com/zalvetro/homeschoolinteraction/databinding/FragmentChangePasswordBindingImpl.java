@@ -1,0 +1,81 @@
+package com.zalvetro.homeschoolinteraction.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalvetro.homeschoolinteraction.R;
+
+public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_account, 1);
+        sViewsWithIds.put(R.id.et_phone_code, 2);
+        sViewsWithIds.put(R.id.et_password, 3);
+        sViewsWithIds.put(R.id.bt_sure, 4);
+    }
+    // views
+    private final android.widget.LinearLayout rootLayout;
+
+    public FragmentChangePasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentChangePasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[4]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    //dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

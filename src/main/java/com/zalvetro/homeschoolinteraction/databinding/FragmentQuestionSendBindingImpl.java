@@ -1,0 +1,89 @@
+package com.zalvetro.homeschoolinteraction.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zalvetro.homeschoolinteraction.R;
+
+public class FragmentQuestionSendBindingImpl extends FragmentQuestionSendBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_choose_t, 1);
+        sViewsWithIds.put(R.id.recycler_q_send, 2);
+        sViewsWithIds.put(R.id.edt_q, 3);
+        sViewsWithIds.put(R.id.img_q_send1, 4);
+        sViewsWithIds.put(R.id.img_q_send4, 5);
+        sViewsWithIds.put(R.id.img_q_send6, 6);
+        sViewsWithIds.put(R.id.img_q_send5, 7);
+        sViewsWithIds.put(R.id.tv_send_q, 8);
+    }
+    // views
+    private final android.widget.ScrollView rootLayout;
+
+    public FragmentQuestionSendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentQuestionSendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (android.support.v7.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.rootLayout = (android.widget.ScrollView) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    //dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

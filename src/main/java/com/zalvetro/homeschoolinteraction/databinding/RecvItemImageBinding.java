@@ -1,0 +1,51 @@
+package com.zalvetro.homeschoolinteraction.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zalvetro.homeschoolinteraction.R;
+
+public abstract class RecvItemImageBinding extends ViewDataBinding {
+  protected RecvItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RecvItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RecvItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RecvItemImageBinding>inflateInternal(inflater, R.layout.recv_item_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RecvItemImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static RecvItemImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RecvItemImageBinding>inflateInternal(inflater, R.layout.recv_item_image, null, false, component);
+  }
+
+  public static RecvItemImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecvItemImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RecvItemImageBinding)bind(component, view, R.layout.recv_item_image);
+  }
+}

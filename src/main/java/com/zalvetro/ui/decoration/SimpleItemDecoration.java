@@ -1,0 +1,34 @@
+package com.zalvetro.ui.decoration;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * A one-pixel grey line under each item.
+ */
+public class SimpleItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final Paint mPaint = new Paint();
+    private final int mHeight = 1;
+
+    public SimpleItemDecoration(Context context) {
+        mPaint.setColor(0xFFEEEEEE);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, mHeight);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + mHeight, mPaint);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the location SDK's coordinate.
+package com.amap.api.location;
+
+public class DPoint {
+    private final double latitude, longitude;
+
+    public DPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

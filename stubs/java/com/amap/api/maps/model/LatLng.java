@@ -1,0 +1,11 @@
+// Stand-in for the map SDK's coordinate.
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude, longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

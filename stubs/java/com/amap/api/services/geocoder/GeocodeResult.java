@@ -1,0 +1,5 @@
+// Stand-in for the search SDK's forward geocoding answer (never produced here).
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}

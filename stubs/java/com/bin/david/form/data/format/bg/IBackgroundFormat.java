@@ -1,0 +1,10 @@
+// Stand-in for the table library's background painter.
+package com.bin.david.form.data.format.bg;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+public interface IBackgroundFormat {
+    void drawBackground(Canvas canvas, Rect rect, Paint paint);
+}

@@ -1,0 +1,39 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library): an adapter whose rows are
+// section headers (convertHead) or items (convert).
+package com.chad.library.adapter.base;
+
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+import java.util.List;
+
+public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+    protected static final int SECTION_HEADER_VIEW = 0x444;
+    protected int mSectionHeadResId;
+
+    public BaseSectionQuickAdapter(int layoutResId, int sectionHeadResId, List<T> data) {
+        super(layoutResId, data);
+        mSectionHeadResId = sectionHeadResId;
+    }
+
+    protected abstract void convertHead(K helper, T item);
+
+    @Override
+    protected int getDefItemViewType(int position) {
+        return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    @Override
+    protected int getItemLayoutId(int viewType) {
+        return viewType == SECTION_HEADER_VIEW ? mSectionHeadResId : mLayoutResId;
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        if (holder.getItemViewType() == SECTION_HEADER_VIEW) {
+            holder.adapter = this;
+            convertHead(holder, mData.get(position - getHeaderLayoutCount()));
+        } else {
+            super.onBindViewHolder(holder, position);
+        }
+    }
+}

@@ -87,7 +87,7 @@ public class SchoolServer implements Closeable {
         return serverSocket.getLocalPort();
     }
 
-    /** Points the JVM's proxy and trust-store settings at this server; {@link #close} restores them. */
+    /** Points the JVM's proxy and trust-store settings at this server; {@link #uninstall} restores them. */
     public SchoolServer install() throws Exception {
         for (String key : PROPERTIES) {
             saved.put(key, System.getProperty(key));
@@ -118,8 +118,7 @@ public class SchoolServer implements Closeable {
         return trustStore;
     }
 
-    @Override
-    public void close() throws IOException {
+    public void uninstall() {
         for (Map.Entry<String, String> entry : saved.entrySet()) {
             if (entry.getValue() == null) {
                 System.clearProperty(entry.getKey());
@@ -127,6 +126,12 @@ public class SchoolServer implements Closeable {
                 System.setProperty(entry.getKey(), entry.getValue());
             }
         }
+        saved.clear();
+    }
+
+    @Override
+    public void close() throws IOException {
+        uninstall();
         serverSocket.close();
     }
 

@@ -18,6 +18,7 @@ import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManager;
@@ -40,6 +41,7 @@ public class SchoolServer implements Closeable {
     private final ServerSocket serverSocket;
     private final Map<String, SSLContext> contexts = new ConcurrentHashMap<>();
     private final Map<String, String> saved = new HashMap<>();
+    private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     public final Data data;
 
     /** A request as the handlers read it: where it went, its parameters, headers and files. */
@@ -133,12 +135,16 @@ public class SchoolServer implements Closeable {
     public void close() throws IOException {
         uninstall();
         serverSocket.close();
+        for (Socket socket : open) {
+            socket.close();
+        }
     }
 
     private void acceptLoop() {
         while (!serverSocket.isClosed()) {
             try {
                 Socket socket = serverSocket.accept();
+                open.add(socket);
                 Thread worker = new Thread(() -> serve(socket), "school-server-conn");
                 worker.setDaemon(true);
                 worker.start();
@@ -189,6 +195,8 @@ public class SchoolServer implements Closeable {
             }
         } catch (Exception ignored) {
             // the client went away
+        } finally {
+            open.remove(socket);
         }
     }
 

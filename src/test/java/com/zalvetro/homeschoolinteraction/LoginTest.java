@@ -22,7 +22,6 @@ import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
 import com.zalvetro.homeschoolinteraction.ui.login.YsxyFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +29,7 @@ public class LoginTest extends ServerTestBase {
 
     static LoginActivity openLogin() {
         Intent intent = new Intent().putExtra("lanchFrom", "SplashActivity");
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        return open(LoginActivity.class, intent);
     }
 
     static ActivityLoginBinding binding(LoginActivity login) {
@@ -139,7 +138,7 @@ public class LoginTest extends ServerTestBase {
         LoginActivity login = openLogin();
         binding(login).imgCheck.performClick();
         Intent main = logIn(login, "13900000002", "123456", false);
-        SingleFragmentActivity page = Robolectric.buildActivity(SingleFragmentActivity.class, main).setup().get();
+        SingleFragmentActivity page = open(SingleFragmentActivity.class, main);
         android.view.View root = page.getWindow().getDecorView();
         waitFor(() -> screen(root).contains("王小红"));
         assertTrue(screen(root).contains("王小明"));

@@ -2,6 +2,8 @@ package com.zalvetro.homeschoolinteraction;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,13 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -25,6 +32,7 @@ import schoolserver.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
     protected static SchoolServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -42,8 +50,19 @@ public abstract class ServerTestBase {
         server.install();
     }
 
+    /** Starts an activity as the system would; it is destroyed after the test. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @After
     public void restoreSettings() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
         // replies still on their way reach the main looper before the next test starts
         long end = System.currentTimeMillis() + 300;
         waitFor(() -> OkHttpUtils.newClient().dispatcher().runningCallsCount() == 0
@@ -94,7 +113,8 @@ public abstract class ServerTestBase {
 
     /** Idles the main looper until the condition holds (replies arrive on OkHttp's threads). */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -104,7 +124,7 @@ public abstract class ServerTestBase {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
+            throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -15,7 +15,6 @@ import com.zalvetro.homeschoolinteraction.ui.SplashActivity;
 import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -29,14 +28,14 @@ public class StartTest extends ServerTestBase {
 
     @Test
     public void launcherGoesThroughLoginToTheMainPage() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         print("SplashActivity", splash.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SplashActivity", next.getStringExtra("lanchFrom"));
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = open(LoginActivity.class, next);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog protocol = ShadowDialog.getLatestDialog();
         print("LoginActivity, protocol dialog", protocol.getWindow().getDecorView());
@@ -45,7 +44,7 @@ public class StartTest extends ServerTestBase {
         LoginTest.binding(login).imgCheck.performClick();
         Intent main = LoginTest.logIn(login, "13900000002", "123456", false);
 
-        Activity page = Robolectric.buildActivity(SingleFragmentActivity.class, main).setup().get();
+        Activity page = open(SingleFragmentActivity.class, main);
         View root = page.getWindow().getDecorView();
         waitFor(() -> screen(root).contains("王小红"));
         print("HomeFragment, 班级", root);

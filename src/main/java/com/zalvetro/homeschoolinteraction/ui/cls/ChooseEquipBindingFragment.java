@@ -15,7 +15,7 @@ import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 public class ChooseEquipBindingFragment extends
         BaseSimpleTitleHttpFragment<FragmentChooseEquipBinding> {
     /**
-     * Each row opens a separate page in the host activity: the first opens RechargeWebFragment and
+     * Each row opens a separate page in the host activity: the first opens RechargeFragment and
      * the second opens EquipBindingFragment.
      */
     LinearLayout layout1;

@@ -101,6 +101,7 @@ public class Routes {
         });
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
+        // each area's endpoints
     }
 
     public static Reply handle(SchoolServer server, Request request) {
@@ -114,12 +115,12 @@ public class Routes {
         }
     }
 
-    private static void school(String name, Handler handler) {
+    static void school(String name, Handler handler) {
         SCHOOL.put("/App/Xsk/" + name + ".shtml", handler);
     }
 
     /** A device-platform query: finds the device named by the parameter and answers its ReturnData. */
-    private static void device(String path, String param, Function<JsonObject, JsonObject> answer) {
+    static void device(String path, String param, Function<JsonObject, JsonObject> answer) {
         DEVICE.put("/api/" + path, (d, r) -> {
             JsonObject device = d.find("devices", "imei", r.param(param));
             JsonObject reply = new JsonObject();
@@ -130,8 +131,12 @@ public class Routes {
         });
     }
 
+    static void deviceRaw(String path, Handler handler) {
+        DEVICE.put("/api/" + path, handler);
+    }
+
     /** Runs the handler for the user of the request's token; an unknown token gets HTTP 401. */
-    private static Handler auth(UserHandler handler) {
+    static Handler auth(UserHandler handler) {
         return (d, r) -> {
             JsonObject user = d.userOf(r.headers.get("token"));
             if (user == null) {
@@ -144,7 +149,7 @@ public class Routes {
         };
     }
 
-    private static Reply register(Data d, Request r) {
+    static Reply register(Data d, Request r) {
         String phone = r.param("phone").trim();
         String password = r.param("password");
         if (phone.isEmpty() || password.isEmpty()) {
@@ -167,7 +172,7 @@ public class Routes {
         return code("200", "注册成功", null);
     }
 
-    private static Reply login(Data d, Request r) {
+    static Reply login(Data d, Request r) {
         JsonObject user = d.find("users", "phone", r.param("account").trim());
         String type = r.param("userType");
         if (user == null) {
@@ -184,7 +189,7 @@ public class Routes {
     }
 
     /** LoginResult: the user and, as class_info, a parent's children or a teacher's classes. */
-    private static JsonObject loginResult(Data d, JsonObject user, String token) {
+    static JsonObject loginResult(Data d, JsonObject user, String token) {
         String id = str(user, "id");
         JsonObject result = new JsonObject();
         result.addProperty("user_id", id);
@@ -224,7 +229,7 @@ public class Routes {
         return result;
     }
 
-    private static JsonObject classInfo(Data d, JsonObject cls) {
+    static JsonObject classInfo(Data d, JsonObject cls) {
         JsonObject grade = d.find("grades", "id", str(cls, "grade_id"));
         JsonObject master = d.find("users", "id", str(cls, "master_id"));
         JsonObject info = new JsonObject();
@@ -241,7 +246,7 @@ public class Routes {
     }
 
     /** HomeTeacherBean: the class's school and its teachers. */
-    private static Reply homeTeacher(Data d, Request r, JsonObject user) {
+    static Reply homeTeacher(Data d, Request r, JsonObject user) {
         JsonObject cls = d.find("classes", "id", r.param("class_id"));
         if (cls == null) {
             return code("201", "班级不存在", null);
@@ -264,7 +269,7 @@ public class Routes {
     }
 
     /** TongzhiBean: the notices of the schools of a parent's children. */
-    private static Reply notices(Data d, Request r) {
+    static Reply notices(Data d, Request r) {
         List<String> schools = new ArrayList<>();
         for (JsonObject student : d.all("students", "parent_id", r.param("jz_id"))) {
             JsonObject grade = d.find("grades", "id", str(d.find("classes", "id", str(student, "class_id")), "grade_id"));
@@ -280,7 +285,7 @@ public class Routes {
     }
 
     /** A user's messages as MessageResult rows, newest first. */
-    private static JsonArray messages(Data d, JsonObject user) {
+    static JsonArray messages(Data d, JsonObject user) {
         List<JsonObject> mine = d.all("messages", "user_id", str(user, "id"));
         mine.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
         JsonArray rows = new JsonArray();
@@ -292,18 +297,18 @@ public class Routes {
         return rows;
     }
 
-    private static String today() {
+    static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    private static JsonObject field(String key, String value) {
+    static JsonObject field(String key, String value) {
         JsonObject object = new JsonObject();
         object.addProperty(key, value);
         return object;
     }
 
     /** The OkHttpUtils-style reply: {"code","msg","data"}. */
-    private static JsonObject body(String code, String msg, JsonElement data) {
+    static JsonObject body(String code, String msg, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("msg", msg);
@@ -311,12 +316,12 @@ public class Routes {
         return reply;
     }
 
-    private static Reply code(String code, String msg, JsonElement data) {
+    static Reply code(String code, String msg, JsonElement data) {
         return json(200, body(code, msg, data));
     }
 
     /** The Retrofit-style reply (BaseResult): {"status","message","data"}. */
-    private static Reply status(String status, String message, JsonElement data) {
+    static Reply status(String status, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", status);
         reply.addProperty("message", message);
@@ -324,7 +329,7 @@ public class Routes {
         return json(200, reply);
     }
 
-    private static Reply json(int status, JsonObject body) {
+    static Reply json(int status, JsonObject body) {
         return new Reply(status, "application/json;charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.style.ClickableSpan;
@@ -14,8 +13,6 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import com.zalvetro.homeschoolinteraction.constant.Cache;
-import com.zalvetro.homeschoolinteraction.databinding.ActivityLoginBinding;
-import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeFragment;
 import com.zalvetro.homeschoolinteraction.ui.login.AgreementFragment;
 import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
@@ -26,30 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ServerTestBase {
-
-    static LoginActivity openLogin() {
-        Intent intent = new Intent().putExtra("lanchFrom", "SplashActivity");
-        return open(LoginActivity.class, intent);
-    }
-
-    static ActivityLoginBinding binding(LoginActivity login) {
-        return (ActivityLoginBinding) login.dataBinding;
-    }
-
-    static String startedPage(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getStringExtra("fragment_name");
-    }
-
-    /** Logs in from the login page as a user does; answers the page that opened, or null. */
-    static Intent logIn(LoginActivity login, String phone, String password, boolean teacher) {
-        ShadowToast.reset();
-        binding(login).etAccount.setText(phone);
-        binding(login).etPassword.setText(password);
-        (teacher ? binding(login).btLoginTeacher : binding(login).btLoginParent).performClick();
-        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
-        return shadowOf(login).getNextStartedActivity();
-    }
 
     @Test
     public void firstStartShowsTheProtocolAndItsLinks() {
@@ -135,11 +108,7 @@ public class LoginTest extends ServerTestBase {
 
     @Test
     public void mainPageShowsTheParentsChildrenAndItsTabs() {
-        LoginActivity login = openLogin();
-        binding(login).imgCheck.performClick();
-        Intent main = logIn(login, "13900000002", "123456", false);
-        SingleFragmentActivity page = open(SingleFragmentActivity.class, main);
-        android.view.View root = page.getWindow().getDecorView();
+        android.view.View root = mainPageAs("13900000002", false).getWindow().getDecorView();
         waitFor(() -> screen(root).contains("王小红"));
         assertTrue(screen(root).contains("王小明"));
         byText(root, "消息").performClick();

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
+import com.zalvetro.homeschoolinteraction.databinding.ActivityLoginBinding;
+import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
+import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -48,6 +51,44 @@ public abstract class ServerTestBase {
     public void seedServer() throws Exception {
         server.data.reset();
         server.install();
+    }
+
+    public static LoginActivity openLogin() {
+        Intent intent = new Intent().putExtra("lanchFrom", "SplashActivity");
+        return open(LoginActivity.class, intent);
+    }
+
+    public static ActivityLoginBinding binding(LoginActivity login) {
+        return (ActivityLoginBinding) login.dataBinding;
+    }
+
+    public static String startedPage(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getStringExtra("fragment_name");
+    }
+
+    /** Logs in from the login page as a user does; answers the page that opened, or null. */
+    public static Intent logIn(LoginActivity login, String phone, String password, boolean teacher) {
+        ShadowToast.reset();
+        binding(login).etAccount.setText(phone);
+        binding(login).etPassword.setText(password);
+        (teacher ? binding(login).btLoginTeacher : binding(login).btLoginParent).performClick();
+        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in through the login page and opens the main page it starts. */
+    public static Activity mainPageAs(String phone, boolean teacher) {
+        LoginActivity login = openLogin();
+        binding(login).imgCheck.performClick();
+        return open(SingleFragmentActivity.class, logIn(login, phone, "123456", teacher));
+    }
+
+    /** Opens the page the activity started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     /** Starts an activity as the system would; it is destroyed after the test. */

@@ -41,8 +41,8 @@ public class StartTest extends ServerTestBase {
         print("LoginActivity, protocol dialog", protocol.getWindow().getDecorView());
         protocol.findViewById(R.id.tv_jf).performClick();
         print("LoginActivity", login.getWindow().getDecorView());
-        LoginTest.binding(login).imgCheck.performClick();
-        Intent main = LoginTest.logIn(login, "13900000002", "123456", false);
+        binding(login).imgCheck.performClick();
+        Intent main = logIn(login, "13900000002", "123456", false);
 
         Activity page = open(SingleFragmentActivity.class, main);
         View root = page.getWindow().getDecorView();

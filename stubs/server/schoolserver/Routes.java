@@ -102,6 +102,7 @@ public class Routes {
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
         // each area's endpoints
+        AccountRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {
@@ -173,8 +174,9 @@ public class Routes {
     }
 
     static Reply login(Data d, Request r) {
-        JsonObject user = d.find("users", "phone", r.param("account").trim());
         String type = r.param("userType");
+        JsonObject user = AccountRoutes.account(d, r.param("account").trim(), type);
+        user = user != null ? user : d.find("users", "phone", r.param("account").trim());
         if (user == null) {
             return status("201", "账号不存在", null);
         }
@@ -200,7 +202,7 @@ public class Routes {
         result.add("integral", user.get("jifen"));
         result.add("jifen", user.get("jifen"));
         result.add("isPay", user.get("isPay"));
-        result.addProperty("is_switch", 0);
+        result.addProperty("is_switch", d.all("users", "phone", str(user, "phone")).size() > 1 ? 1 : 0);
         result.addProperty("is_signing", !today().equals(str(user, "signDate")));
         JsonArray classInfo = new JsonArray();
         if (user.get("type").getAsInt() == 2) {

@@ -47,9 +47,8 @@ public class AccountTest extends ServerTestBase {
     /** The main page of this account with its 我的 tab shown. */
     static Activity mineTab(String phone, boolean teacher) {
         Activity main = mainPageAs(phone, teacher);
-        View root = main.getWindow().getDecorView();
-        byText(root, "我的").performClick();
-        waitFor(() -> byText(root, "退出登录") != null);
+        byText(main.getWindow().getDecorView(), "我的").performClick();
+        waitFor(() -> byText(main.findViewById(R.id.srl_home_mine), "退出登录") != null);
         return main;
     }
 

@@ -23,7 +23,6 @@ import com.zalvetro.homeschoolinteraction.ui.cls.AboutUsFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.EquipBindingFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.EquipMsgFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.EquipUnbindFragment;
-import com.zalvetro.homeschoolinteraction.ui.cls.HelpDetailsFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.HelpFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.LocationSwitchFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.PowerEquFragment;

@@ -102,6 +102,8 @@ public class Routes {
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
         // each area's endpoints
+        ClassRoutes.register();
+        HealthRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

@@ -38,8 +38,8 @@ import java.util.List;
 public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , BaseViewHolder> {
 
     /**
-     * Data from outside arrives through the setMyData* methods, which append to these lists; row N
-     * reads index N, so values must be added in row order, one per row.
+     * Data from outside arrives through the setMyData* methods, which put each value at its row's
+     * index in these lists; row N reads index N.
      */
     HomeClassFragmentNew fragmentNew;
     private int themeId;
@@ -101,6 +101,8 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
             //4.设置班主任
             if(item.getMaster_user_name()!=null) {
                 helper.setText(R.id.tv_home_class_name4,"班主任："+item.getMaster_user_name());
+                put(teacher_list, layoutPosition, item.getMaster_user_name(), "");
+                put(nianji_list, layoutPosition, item.getClass_njname(), "");
             }
             //5.设置温度
             if (item.getTemperature()==null ){
@@ -334,22 +336,29 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
     }
 
     /**
-     * These setters each append one entry, so the list index equals the row they fill, e.g. the
-     * third call feeds row 2.
+     * These setters put the value at the index of the row it belongs to, whatever order the
+     * replies arrive in; rows not yet answered hold the empty value.
      */
-    public void setMyDatadl(String datadl) {
+    public void setMyDatadl(String datadl, int position) {
         dl=datadl;
-        dl_list.add(dl);
+        put(dl_list, position, dl, "");
     }
 
-    public void setMyDatastate(String datastate) {
+    public void setMyDatastate(String datastate, int position) {
         state=datastate;
-        state_list.add(state);
+        put(state_list, position, state, "");
     }
 
-    public void setMyDatawalk(String datawalk) {
+    public void setMyDatawalk(String datawalk, int position) {
         walk=datawalk;
-        walk_list.add(walk);
+        put(walk_list, position, walk, "0");
+    }
+
+    private static void put(List<String> list, int position, String value, String empty) {
+        while (list.size() <= position) {
+            list.add(empty);
+        }
+        list.set(position, value);
     }
 
     public void setMyDatateacher(String datateacher){
@@ -357,9 +366,9 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
         teacher_list.add(teacher);
     }
 
-    public void setMyDataschool(String dataschool) {
+    public void setMyDataschool(String dataschool, int position) {
         school = dataschool;
-        school_list.add(school);
+        put(school_list, position, school, "");
     }
     /**
      * Nianji and Banji only replace the shared field and add nothing to a list.

@@ -303,7 +303,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
 
 
             initSbzt(imei, Cache.getUserId(), position);
-            homeClassAdapter.setMyDatadl(jsonObject.getString("message"));
+            homeClassAdapter.setMyDatadl(jsonObject.getString("message"), position);
             homeClassAdapter.notifyDataSetChanged();
 
         }, throwable -> {
@@ -320,10 +320,10 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
             JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
             String message = jsonObject2.getString("ReturnMsg");
             if ("success".equals(message)) {
-                homeClassAdapter.setMyDatawalk(jsonObject.getString("Steps"));
+                homeClassAdapter.setMyDatawalk(jsonObject.getString("Steps"), position);
                 homeClassAdapter.notifyDataSetChanged();
             } else {
-                homeClassAdapter.setMyDatawalk("0");
+                homeClassAdapter.setMyDatawalk("0", position);
             }
 
             initTeacher(loginResult.getClass_info().get(position).getClass_id(), imei, position);
@@ -344,7 +344,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
 
             initWalk(imei, Cache.getUserId(), position);
             Logger.d("523", "访问设备状态数据" + jsonObject.getString("deviceStatus"));
-            homeClassAdapter.setMyDatastate(jsonObject.getString("deviceStatus"));
+            homeClassAdapter.setMyDatastate(jsonObject.getString("deviceStatus"), position);
             homeClassAdapter.notifyDataSetChanged();
         }, throwable -> Logger.d("523", "访问设备状态接口出错" + throwable.toString()));
     }
@@ -361,7 +361,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
 
                 homeClassAdapter.setMyDataBean(homeTeacherBean);
                 homeClassAdapter.notifyDataSetChanged();
-                homeClassAdapter.setMyDataschool(homeTeacherBean.getData().getSchool());
+                homeClassAdapter.setMyDataschool(homeTeacherBean.getData().getSchool(), position);
             } else {
                 school = homeTeacherBean.getData().getSchool();
                 homeClassAdapter.setMyDataBean(homeTeacherBean);

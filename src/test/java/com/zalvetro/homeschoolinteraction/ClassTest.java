@@ -1,17 +1,56 @@
 package com.zalvetro.homeschoolinteraction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.zalvetro.homeschoolinteraction.http.result.LoginResult;
+import com.zalvetro.homeschoolinteraction.ui.UiUtils;
+import com.zalvetro.homeschoolinteraction.ui.cls.BodyFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.ClassInfoFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.RechargeFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.TemperatureHistoryFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.WalkFragment;
+import com.zalvetro.homeschoolinteraction.ui.home.HomeClassFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassTest extends ServerTestBase {
 
     /** Taps the shown text as a finger would: the nearest view that takes taps gets it. */
@@ -31,17 +70,74 @@ public class ClassTest extends ServerTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    static String card(Activity main, int row) {
+    static View row(Activity main, int row) {
         RecyclerView cards = main.findViewById(R.id.rv_home_class);
-        return row < cards.getChildCount() ? screen(cards.getChildAt(row)) : "";
+        return row < cards.getChildCount() ? cards.getChildAt(row) : null;
+    }
+
+    static String card(Activity main, int row) {
+        return row(main, row) == null ? "" : screen(row(main, row));
+    }
+
+    /** The colour in the middle of a card's avatar. */
+    static int avatar(Activity main, int row) {
+        Drawable drawable = ((ImageView) row(main, row).findViewById(R.id.img_home_class_head)).getDrawable();
+        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getPixel(30, 30) : 0;
+    }
+
+    static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    static Activity parentWithCards() {
+        Activity main = mainPageAs("13900000002", false);
+        waitFor(() -> card(main, 0).contains("设备状态") && card(main, 1).contains("设备状态")
+                && card(main, 0).contains("学校：") && card(main, 1).contains("学校："));
+        return main;
+    }
+
+    /** Scrolls a list to its end as a user does and reads the rows after the first. */
+    static String lastRows(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) > 0) {
+                rows.append(screen(list.getChildAt(i)));
+            }
+        }
+        return rows.toString();
+    }
+
+    static String child(Intent page) {
+        Bundle arguments = page.getBundleExtra("fragment_arguments");
+        return ((LoginResult.ClassInfo) arguments.getSerializable("LoginResult.ClassInfo")).getUser_name();
+    }
+
+    static Dialog feesDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_tz) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    static void owesFee(String userId, String text) {
+        JsonObject fee = new JsonObject();
+        fee.addProperty("user_id", userId);
+        fee.addProperty("jfContent", text);
+        fee.addProperty("paid", false);
+        server.data.list("fees").add(fee);
     }
 
     @Test
     public void parentCardsShowEachChildAndKeepItAfterARefresh() throws Exception {
-        Activity main = mainPageAs("13900000002", false);
-        waitFor(() -> card(main, 0).contains("学校：") && card(main, 1).contains("学校：")
-                && card(main, 0).contains("设备状态") && card(main, 1).contains("设备状态"));
-        System.out.println("CARDS " + card(main, 0) + " // " + card(main, 1));
+        Activity main = parentWithCards();
         assertEquals("姓名：王小明 | 年级：三年级 | 班级：1班 | 班主任：张老师 | 学校：阳光实验小学 | 85% | 设备状态：在线 | "
                 + "36.5℃ | 3560步 | 班级详情 | ", card(main, 0));
         assertEquals("姓名：王小红 | 年级：三年级 | 班级：1班 | 班主任：张老师 | 学校：阳光实验小学 | 42% | 设备状态：关机 | "
@@ -62,5 +158,144 @@ public class ClassTest extends ServerTestBase {
         waitFor(() -> card(main, 1).contains("学校：阳光实验小学"));
         assertEquals("学校：阳光实验小学 | 年级：三年级 | 班级：三年级1班 | 班主任：张老师 | 人数：3 | ", card(main, 0));
         assertEquals("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | ", card(main, 1));
+    }
+
+    @Test
+    public void feesDueShowInADialogThatOpensRecharge() {
+        owesFee("2", "本学期设备服务费120元未缴");
+        Activity main = mainPageAs("13900000002", false);
+        waitFor(() -> feesDialog() != null);
+        Dialog dialog = feesDialog();
+        assertEquals("本学期设备服务费120元未缴", ((TextView) dialog.findViewById(R.id.tv_tz)).getText().toString());
+        dialog.findViewById(R.id.tv_jf).performClick();
+        assertEquals(RechargeFragment.class.getName(), startedPage(main));
+        dialog.findViewById(R.id.tv_qx).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rechargeFromTheFeesDialogNeedsAChild() {
+        JsonObject user = server.data.find("users", "id", "2").deepCopy();
+        user.addProperty("id", "9");
+        user.addProperty("phone", "13900000009");
+        server.data.list("users").add(user);
+        owesFee("9", "设备服务费未缴");
+        Activity main = mainPageAs("13900000009", false);
+        waitFor(() -> feesDialog() != null);
+        feesDialog().findViewById(R.id.tv_jf).performClick();
+        assertEquals("请先绑定学生及设备", ShadowToast.getTextOfLatestToast());
+        assertNull(startedPage(main));
+    }
+
+    @Test
+    public void parentPicksAnAvatarAndTheCardShowsIt() throws Exception {
+        // 王小红 already has a blue avatar
+        JsonObject blue = new JsonObject();
+        blue.addProperty("id", "1");
+        blue.addProperty("path", "upload/1/blue.png");
+        blue.addProperty("data", Base64.getEncoder().encodeToString(png(Color.BLUE)));
+        server.data.list("files").add(blue);
+        server.data.find("students", "id", "2002").addProperty("img", "http://api.school.example/App/Xsk/File.shtml?path=upload/1/blue.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = parentWithCards();
+        waitFor(() -> avatar(main, 1) == Color.BLUE);
+
+        row(main, 0).findViewById(R.id.img_home_class_head).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        File file = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png(Color.RED));
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        waitFor(() -> "头像已保存".equals(ShadowToast.getTextOfLatestToast()));
+        String img = server.data.find("students", "id", "2001").get("img").getAsString();
+        assertTrue(img.endsWith("/" + file.getName()));
+        waitFor(() -> avatar(main, 0) == Color.RED);
+
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_class);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(Color.RED, avatar(main, 0));
+        assertEquals(Color.BLUE, avatar(main, 1));
+    }
+
+    @Test
+    public void cardTapsOpenTheClassPageTemperaturesAndSteps() throws Exception {
+        Activity main = parentWithCards();
+        tap(row(main, 1), "姓名：王小红");
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassInfoFragment.class.getName(), page.getStringExtra("fragment_name"));
+        assertEquals("王小红", child(page));
+        tap(row(main, 1), "班级详情");
+        page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassInfoFragment.class.getName(), page.getStringExtra("fragment_name"));
+        assertEquals("王小红", child(page));
+        tap(row(main, 0), "3560步");
+        assertEquals(WalkFragment.class.getName(), startedPage(main));
+
+        tap(row(main, 0), "36.5℃");
+        View temperatures = next(main).getWindow().getDecorView();
+        waitFor(() -> screen(temperatures).contains("37.6℃"));
+        assertTrue(screen(temperatures).contains("36.5℃ | 2024-09-03 08:00:00 | 37.6℃ | 2024-09-02 08:00:00"));
+        assertEquals(Color.RED, ((TextView) byText(temperatures, "37.6℃")).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) byText(temperatures, "36.5℃")).getCurrentTextColor());
+        assertFalse(screen(temperatures).contains("36.8℃"));
+    }
+
+    @Test
+    public void parentClassPageShowsHeaderTilesAndTeachersAndRefreshes() throws Exception {
+        Activity main = parentWithCards();
+        tap(row(main, 0), "姓名：王小明");
+        Activity page = next(main);
+        View root = page.getWindow().getDecorView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(screen(root).startsWith("返回 | 班级详情 | 阳光实验小学 | 年级：三年级 | 班级：1班 | 学生：王小明 | 考勤 | 定位 | "
+                + "班级风采 | 校园风采 | 学习通知 | 成绩 | 请假 | 健康功能 | 闹钟 | 上课模式 | "));
+        assertEquals("教师 | 张老师 | ", lastRows(list));
+
+        server.data.find("classes", "id", "101").getAsJsonArray("teachers").add(new JsonPrimitive("3"));
+        SwipeRefreshLayout refresh = page.findViewById(R.id.pull_refresh_layout);
+        pull(refresh);
+        waitFor(() -> list.getAdapter().getItemCount() > 3 && !refresh.isRefreshing());
+        assertEquals("教师 | 张老师 | 李老师 | ", lastRows(list));
+
+        page.findViewById(R.id.ll_class_head).performClick();
+        View body = next(page).getWindow().getDecorView();
+        waitFor(() -> screen(body).contains("王小明"));
+        assertTrue(screen(body).contains("王小明 | 132 | 28.5 | 5.0 | 健康 | 2024-09-01"));
+        assertFalse(screen(body).contains("王小红"));
+    }
+
+    @Test
+    public void teacherClassPageShowsHeadTeacherCountAndTeacherTiles() throws Exception {
+        Activity main = mainPageAs("13900000001", true);
+        waitFor(() -> card(main, 1).contains("学校：阳光实验小学"));
+        tap(row(main, 1), "班级：四年级1班");
+        View root = next(main).getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(screen(root).startsWith("返回 | 班级详情 | 学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | "
+                + "人数：1 | 上课模式 | 学生状态 | 请假 | 考勤 | 健康功能 | 成绩 | 学习通知 | 教师 | "));
+        assertEquals("教师 | 李老师 | 张老师 | ", lastRows(list));
+    }
+
+    @Test
+    public void oldClassListShowsTheBannerAndOpensAClass() throws Exception {
+        Activity main = parentWithCards();
+        UiUtils.showFragmentPage(main, HomeClassFragment.class);
+        Activity list = next(main);
+        ViewPager banner = list.findViewById(R.id.home_banner);
+        waitFor(() -> banner.getAdapter() != null);
+        assertEquals(server.data.list("banners").size(), banner.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals("三年级1班 | 班主任：张老师 | 班级号：BJ101 | ", screen(rows.getChildAt(1)));
+        rows.getChildAt(1).performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(ClassInfoFragment.class.getName(), page.getStringExtra("fragment_name"));
+        assertEquals("王小红", child(page));
     }
 }

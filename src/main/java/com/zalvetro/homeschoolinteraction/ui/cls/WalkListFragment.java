@@ -204,6 +204,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
     }
 
     private void pullDownRefreshData() {
+        studentlist(mydate);
     }
 
     private void pullUpRefreshData() {

@@ -88,7 +88,7 @@ public class HealthTest extends ServerTestBase {
         ClassTest.tap(list, "筛选");
         Dialog days = ShadowDialog.getLatestDialog();
         RecyclerView dates = days.findViewById(R.id.walklist_dialog_recycler);
-        assertEquals(7, dates.getAdapter().getItemCount());
+        waitFor(() -> dates.getChildCount() == 7);
         dates.getChildAt(1).findViewById(R.id.tv_item).performClick();
         assertFalse(days.isShowing());
         waitFor(() -> screen(list).contains("步数：4210"));

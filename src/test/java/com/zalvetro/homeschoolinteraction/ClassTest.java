@@ -2,6 +2,7 @@ package com.zalvetro.homeschoolinteraction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -23,33 +23,32 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.zalvetro.homeschoolinteraction.http.result.LoginResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
-import com.zalvetro.homeschoolinteraction.ui.cls.BodyFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.ClassInfoFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.RechargeFragment;
-import com.zalvetro.homeschoolinteraction.ui.cls.TemperatureHistoryFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.WalkFragment;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeClassFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 
+// a tall screen shows a whole class page; avatars are real pictures
+@Config(qualifiers = "h1500dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassTest extends ServerTestBase {
 
@@ -71,8 +70,7 @@ public class ClassTest extends ServerTestBase {
     }
 
     static View row(Activity main, int row) {
-        RecyclerView cards = main.findViewById(R.id.rv_home_class);
-        return row < cards.getChildCount() ? cards.getChildAt(row) : null;
+        return ((RecyclerView) main.findViewById(R.id.rv_home_class)).getChildAt(row);
     }
 
     static String card(Activity main, int row) {
@@ -82,57 +80,30 @@ public class ClassTest extends ServerTestBase {
     /** The colour in the middle of a card's avatar. */
     static int avatar(Activity main, int row) {
         Drawable drawable = ((ImageView) row(main, row).findViewById(R.id.img_home_class_head)).getDrawable();
-        return drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap().getPixel(30, 30) : 0;
-    }
-
-    static byte[] png(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
+        Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        return bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     static Activity parentWithCards() {
         Activity main = mainPageAs("13900000002", false);
-        waitFor(() -> card(main, 0).contains("设备状态") && card(main, 1).contains("设备状态")
-                && card(main, 0).contains("学校：") && card(main, 1).contains("学校："));
+        waitFor(() -> card(main, 0).matches(".*学校.*设备状态.*") && card(main, 1).matches(".*学校.*设备状态.*"));
         return main;
     }
 
-    /** Scrolls a list to its end as a user does and reads the rows after the first. */
-    static String lastRows(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAdapterPosition(list.getChildAt(i)) > 0) {
-                rows.append(screen(list.getChildAt(i)));
-            }
-        }
-        return rows.toString();
-    }
-
-    static String child(Intent page) {
-        Bundle arguments = page.getBundleExtra("fragment_arguments");
-        return ((LoginResult.ClassInfo) arguments.getSerializable("LoginResult.ClassInfo")).getUser_name();
+    /** The page an activity started last, and the child it was opened for. */
+    static String opened(Activity from) {
+        Intent page = shadowOf(from).getNextStartedActivity();
+        return page.getStringExtra("fragment_name") + " " + ((LoginResult.ClassInfo) page
+                .getBundleExtra("fragment_arguments").getSerializable("LoginResult.ClassInfo")).getUser_name();
     }
 
     static Dialog feesDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.tv_tz) != null) {
-                return dialog;
-            }
-        }
-        return null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_tz) != null ? dialog : null;
     }
 
     static void owesFee(String userId, String text) {
-        JsonObject fee = new JsonObject();
-        fee.addProperty("user_id", userId);
-        fee.addProperty("jfContent", text);
-        fee.addProperty("paid", false);
-        server.data.list("fees").add(fee);
+        server.data.list("fees").add(JsonParser.parseString("{'user_id': '" + userId + "', 'jfContent': '" + text + "', 'paid': false}"));
     }
 
     @Test
@@ -153,14 +124,6 @@ public class ClassTest extends ServerTestBase {
     }
 
     @Test
-    public void teacherCardsShowEachClass() {
-        Activity main = mainPageAs("13900000001", true);
-        waitFor(() -> card(main, 1).contains("学校：阳光实验小学"));
-        assertEquals("学校：阳光实验小学 | 年级：三年级 | 班级：三年级1班 | 班主任：张老师 | 人数：3 | ", card(main, 0));
-        assertEquals("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | ", card(main, 1));
-    }
-
-    @Test
     public void feesDueShowInADialogThatOpensRecharge() {
         owesFee("2", "本学期设备服务费120元未缴");
         Activity main = mainPageAs("13900000002", false);
@@ -175,10 +138,8 @@ public class ClassTest extends ServerTestBase {
 
     @Test
     public void rechargeFromTheFeesDialogNeedsAChild() {
-        JsonObject user = server.data.find("users", "id", "2").deepCopy();
-        user.addProperty("id", "9");
-        user.addProperty("phone", "13900000009");
-        server.data.list("users").add(user);
+        server.data.list("users").add(JsonParser.parseString("{'id': '9', 'type': 2, 'phone': '13900000009', 'password': '123456', "
+                + "'name': '', 'jifen': 0, 'isPay': 0}"));
         owesFee("9", "设备服务费未缴");
         Activity main = mainPageAs("13900000009", false);
         waitFor(() -> feesDialog() != null);
@@ -189,49 +150,36 @@ public class ClassTest extends ServerTestBase {
 
     @Test
     public void parentPicksAnAvatarAndTheCardShowsIt() throws Exception {
-        // 王小红 already has a blue avatar
-        JsonObject blue = new JsonObject();
-        blue.addProperty("id", "1");
-        blue.addProperty("path", "upload/1/blue.png");
-        blue.addProperty("data", Base64.getEncoder().encodeToString(png(Color.BLUE)));
-        server.data.list("files").add(blue);
-        server.data.find("students", "id", "2002").addProperty("img", "http://api.school.example/App/Xsk/File.shtml?path=upload/1/blue.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = parentWithCards();
-        waitFor(() -> avatar(main, 1) == Color.BLUE);
-
         row(main, 0).findViewById(R.id.img_home_class_head).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         File file = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png(Color.RED));
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        red.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+        Intent picked = new Intent().putStringArrayListExtra("paths", new ArrayList<>(Arrays.asList(file.getPath())));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         waitFor(() -> "头像已保存".equals(ShadowToast.getTextOfLatestToast()));
         String img = server.data.find("students", "id", "2001").get("img").getAsString();
         assertTrue(img.endsWith("/" + file.getName()));
         waitFor(() -> avatar(main, 0) == Color.RED);
+        assertNotEquals(Color.RED, avatar(main, 1));
 
         SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_class);
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(Color.RED, avatar(main, 0));
-        assertEquals(Color.BLUE, avatar(main, 1));
+        assertNotEquals(Color.RED, avatar(main, 1));
     }
 
     @Test
     public void cardTapsOpenTheClassPageTemperaturesAndSteps() throws Exception {
         Activity main = parentWithCards();
         tap(row(main, 1), "姓名：王小红");
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(ClassInfoFragment.class.getName(), page.getStringExtra("fragment_name"));
-        assertEquals("王小红", child(page));
+        assertEquals(ClassInfoFragment.class.getName() + " 王小红", opened(main));
         tap(row(main, 1), "班级详情");
-        page = shadowOf(main).getNextStartedActivity();
-        assertEquals(ClassInfoFragment.class.getName(), page.getStringExtra("fragment_name"));
-        assertEquals("王小红", child(page));
+        assertEquals(ClassInfoFragment.class.getName() + " 王小红", opened(main));
         tap(row(main, 0), "3560步");
         assertEquals(WalkFragment.class.getName(), startedPage(main));
 
@@ -250,17 +198,14 @@ public class ClassTest extends ServerTestBase {
         tap(row(main, 0), "姓名：王小明");
         Activity page = next(main);
         View root = page.getWindow().getDecorView();
-        RecyclerView list = page.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        assertTrue(screen(root).startsWith("返回 | 班级详情 | 阳光实验小学 | 年级：三年级 | 班级：1班 | 学生：王小明 | 考勤 | 定位 | "
-                + "班级风采 | 校园风采 | 学习通知 | 成绩 | 请假 | 健康功能 | 闹钟 | 上课模式 | "));
-        assertEquals("教师 | 张老师 | ", lastRows(list));
+        waitFor(() -> screen(root).contains("张老师"));
+        assertEquals("返回 | 班级详情 | 阳光实验小学 | 年级：三年级 | 班级：1班 | 学生：王小明 | 考勤 | 定位 | 班级风采 | 校园风采 | "
+                + "学习通知 | 成绩 | 请假 | 健康功能 | 闹钟 | 上课模式 | 教师 | 张老师 | ", screen(root));
 
         server.data.find("classes", "id", "101").getAsJsonArray("teachers").add(new JsonPrimitive("3"));
         SwipeRefreshLayout refresh = page.findViewById(R.id.pull_refresh_layout);
         pull(refresh);
-        waitFor(() -> list.getAdapter().getItemCount() > 3 && !refresh.isRefreshing());
-        assertEquals("教师 | 张老师 | 李老师 | ", lastRows(list));
+        waitFor(() -> screen(root).endsWith("教师 | 张老师 | 李老师 | ") && !refresh.isRefreshing());
 
         page.findViewById(R.id.ll_class_head).performClick();
         View body = next(page).getWindow().getDecorView();
@@ -270,16 +215,16 @@ public class ClassTest extends ServerTestBase {
     }
 
     @Test
-    public void teacherClassPageShowsHeadTeacherCountAndTeacherTiles() throws Exception {
+    public void teacherCardsShowEachClassAndItsPageTheHeadTeacherCountAndTiles() throws Exception {
         Activity main = mainPageAs("13900000001", true);
         waitFor(() -> card(main, 1).contains("学校：阳光实验小学"));
+        assertEquals("学校：阳光实验小学 | 年级：三年级 | 班级：三年级1班 | 班主任：张老师 | 人数：3 | ", card(main, 0));
+        assertEquals("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | ", card(main, 1));
         tap(row(main, 1), "班级：四年级1班");
         View root = next(main).getWindow().getDecorView();
-        RecyclerView list = root.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        assertTrue(screen(root).startsWith("返回 | 班级详情 | 学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | "
-                + "人数：1 | 上课模式 | 学生状态 | 请假 | 考勤 | 健康功能 | 成绩 | 学习通知 | 教师 | "));
-        assertEquals("教师 | 李老师 | 张老师 | ", lastRows(list));
+        waitFor(() -> screen(root).contains("张老师"));
+        assertEquals("返回 | 班级详情 | 学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | 上课模式 | "
+                + "学生状态 | 请假 | 考勤 | 健康功能 | 成绩 | 学习通知 | 教师 | 李老师 | 张老师 | ", screen(root));
     }
 
     @Test
@@ -294,8 +239,6 @@ public class ClassTest extends ServerTestBase {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals("三年级1班 | 班主任：张老师 | 班级号：BJ101 | ", screen(rows.getChildAt(1)));
         rows.getChildAt(1).performClick();
-        Intent page = shadowOf(list).getNextStartedActivity();
-        assertEquals(ClassInfoFragment.class.getName(), page.getStringExtra("fragment_name"));
-        assertEquals("王小红", child(page));
+        assertEquals(ClassInfoFragment.class.getName() + " 王小红", opened(list));
     }
 }

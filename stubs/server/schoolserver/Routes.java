@@ -104,6 +104,8 @@ public class Routes {
         // each area's endpoints
         AccountRoutes.register();
         MineRoutes.register();
+        ClassRoutes.register();
+        HealthRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

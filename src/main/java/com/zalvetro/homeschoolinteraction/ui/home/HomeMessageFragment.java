@@ -74,6 +74,7 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
         dataBinding.recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dataBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        addRightButton();
     }
 
     private void getMessageCount() {

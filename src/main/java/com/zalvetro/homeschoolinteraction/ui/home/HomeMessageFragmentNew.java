@@ -87,7 +87,6 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
             List<MessageResult> data = adapter.getData();
             switch (view.getId()) {
                 case R.id.msg_del:
-                    setDeleteData(position);
                     if (data.get(position).isSelectedShow()) {
                         data.get(position).setSelectedShow(false);
                     } else {

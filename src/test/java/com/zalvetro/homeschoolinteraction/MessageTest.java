@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
-import com.zalvetro.homeschoolinteraction.ui.cls.QuestionDetailFragment;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeMessageFragment;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeMessageFragmentNew;
 import com.zalvetro.homeschoolinteraction.ui.home.MessageTableFragment;
@@ -134,7 +133,9 @@ public class MessageTest extends ServerTestBase {
 
         row(root, "张老师回答了您的问题。").performClick();
         waitFor(() -> message(5).get("blRead").getAsInt() == 1);
-        assertEquals(QuestionDetailFragment.class.getName(), startedPage(main));
+        View thread = next(main).getWindow().getDecorView();
+        waitFor(() -> screen(thread).contains("详情 | 王芳 | 2024-09-04 08:00:00 | 王小明最近数学作业有些吃力，有什么建议吗？"));
+        assertTrue(screen(thread).contains("张老师 | 置顶 | 2024-09-04 18:00:00 | 每天练习十道口算题，有问题随时问我。"));
     }
 
     @Test

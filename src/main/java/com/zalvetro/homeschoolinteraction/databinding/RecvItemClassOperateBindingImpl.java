@@ -31,10 +31,10 @@ public class RecvItemClassOperateBindingImpl extends RecvItemClassOperateBinding
         sViewsWithIds.put(R.id.ll_op4, 12);
         sViewsWithIds.put(R.id.iv_op4, 13);
         sViewsWithIds.put(R.id.tv_op4, 14);
-        sViewsWithIds.put(R.id.ll2_op, 15);
-        sViewsWithIds.put(R.id.ll_op5, 16);
-        sViewsWithIds.put(R.id.iv_op5, 17);
-        sViewsWithIds.put(R.id.tv_op5, 18);
+        sViewsWithIds.put(R.id.ll_op5, 15);
+        sViewsWithIds.put(R.id.iv_op5, 16);
+        sViewsWithIds.put(R.id.tv_op5, 17);
+        sViewsWithIds.put(R.id.ll2_op, 18);
         sViewsWithIds.put(R.id.ll_op6, 19);
         sViewsWithIds.put(R.id.iv_op6, 20);
         sViewsWithIds.put(R.id.tv_op6, 21);
@@ -44,13 +44,13 @@ public class RecvItemClassOperateBindingImpl extends RecvItemClassOperateBinding
         sViewsWithIds.put(R.id.ll_op8, 25);
         sViewsWithIds.put(R.id.iv_op8, 26);
         sViewsWithIds.put(R.id.tv_op8, 27);
-        sViewsWithIds.put(R.id.ll3_op, 28);
-        sViewsWithIds.put(R.id.ll_op9, 29);
-        sViewsWithIds.put(R.id.iv_op9, 30);
-        sViewsWithIds.put(R.id.tv_op9, 31);
-        sViewsWithIds.put(R.id.ll_op10, 32);
-        sViewsWithIds.put(R.id.iv_op10, 33);
-        sViewsWithIds.put(R.id.tv_op10, 34);
+        sViewsWithIds.put(R.id.ll_op9, 28);
+        sViewsWithIds.put(R.id.iv_op9, 29);
+        sViewsWithIds.put(R.id.tv_op9, 30);
+        sViewsWithIds.put(R.id.ll_op10, 31);
+        sViewsWithIds.put(R.id.iv_op10, 32);
+        sViewsWithIds.put(R.id.tv_op10, 33);
+        sViewsWithIds.put(R.id.ll3_op, 34);
         sViewsWithIds.put(R.id.ll_op11, 35);
         sViewsWithIds.put(R.id.iv_op11, 36);
         sViewsWithIds.put(R.id.tv_op11, 37);
@@ -67,45 +67,45 @@ public class RecvItemClassOperateBindingImpl extends RecvItemClassOperateBinding
     private RecvItemClassOperateBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[33]
+            , (android.widget.ImageView) bindings[32]
             , (android.widget.ImageView) bindings[36]
             , (android.widget.ImageView) bindings[39]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[13]
-            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[26]
-            , (android.widget.ImageView) bindings[30]
+            , (android.widget.ImageView) bindings[29]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[34]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.LinearLayout) bindings[31]
             , (android.widget.LinearLayout) bindings[35]
             , (android.widget.LinearLayout) bindings[38]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.LinearLayout) bindings[22]
             , (android.widget.LinearLayout) bindings[25]
-            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[40]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[30]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,0 +1,237 @@
+package com.zalvetro.homeschoolinteraction;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.zalvetro.homeschoolinteraction.ui.UiUtils;
+import com.zalvetro.homeschoolinteraction.ui.cls.QuestionFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+
+public class QuestionTest extends ServerTestBase {
+    private static final byte[] PHOTO = "photo-bytes".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] VOICE = "voice-bytes".getBytes(StandardCharsets.UTF_8);
+
+    @Before
+    public void grantAndKnowEveryClip() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** The teacher's Q&A page, opened from the main page's first class card and its 问答 tile. */
+    private static Activity teacherQuestions(Activity main) throws Exception {
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> byText(root, "年级：三年级") != null);
+        View card = byText(root, "年级：三年级");
+        while (card.getId() != R.id.layout) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        Activity classInfo = next(main);
+        waitFor(() -> byText(classInfo.getWindow().getDecorView(), "问答") != null);
+        classInfo.findViewById(R.id.ll_op10).performClick();
+        return next(classInfo);
+    }
+
+    private static void tab(View root, String title) {
+        ((View) byText(root, title).getParent()).performClick();
+    }
+
+    private static View row(View root, String text) {
+        View view = byText(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static Fragment page(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("page");
+    }
+
+    /** Picks a photo in the gallery stand-in for the page's request. */
+    private static void pickPhoto(Activity send) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), PHOTO);
+        send.findViewById(R.id.img_q_send4).performClick();
+        Intent request = shadowOf(send).getNextStartedActivity();
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PictureSelector.EXTRA_PATHS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
+    /** Records a voice note: the recorder writes the clip to the file the page gave it. */
+    private static void recordVoice(Activity send) throws Exception {
+        send.findViewById(R.id.img_q_send6).performClick();
+        Field path = page(send).getClass().getDeclaredField("filePath");
+        path.setAccessible(true);
+        Files.write(new File((String) path.get(page(send))).toPath(), VOICE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_stop_voice).performClick();
+        assertEquals(View.VISIBLE, send.findViewById(R.id.img_q_send5).getVisibility());
+    }
+
+    private static byte[] file(JsonObject item, String key) {
+        String data = server.data.find("qaFiles", "id", item.get(key).getAsString()).get("data").getAsString();
+        return Base64.getDecoder().decode(data);
+    }
+
+    private static JsonObject last(String list) {
+        return server.data.list(list).get(server.data.list(list).size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void teacherSeesQuestionsByStateAndPlaysTheThreadsVoiceNotes() throws Exception {
+        Activity questions = teacherQuestions(mainPageAs("13900000001", true));
+        View root = questions.getWindow().getDecorView();
+        waitFor(() -> screen(root).contains("下周春游需要带什么？ | 张老师 | 收到了问题 | 2024-09-05 08:00:00"));
+        assertFalse(screen(root).contains("王小明最近数学作业有些吃力"));
+        tab(root, "已解答");
+        waitFor(() -> screen(root).contains("王小明最近数学作业有些吃力，有什么建议吗？ | 张老师 | 回答了问题 | 2024-09-04 08:00:00 | 每天练习十道口算题，有问题随时问我。"));
+        assertFalse(screen(root).contains("下周春游需要带什么？"));
+
+        row(root, "王小明最近数学作业有些吃力，有什么建议吗？").performClick();
+        View thread = next(questions).getWindow().getDecorView();
+        waitFor(() -> screen(thread).contains("王芳 | 2024-09-04 08:00:00 | 王小明最近数学作业有些吃力，有什么建议吗？ | "
+                + "张老师 | 置顶 | 2024-09-04 18:00:00 | 每天练习十道口算题，有问题随时问我。"));
+        assertEquals(View.GONE, row(thread, "王芳").findViewById(R.id.img_play).getVisibility());
+        assertEquals(View.VISIBLE, row(thread, "王芳").findViewById(R.id.img_qd_content).getVisibility());
+        ImageView play = row(thread, "张老师").findViewById(R.id.img_play);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        play.performClick();
+        waitFor(() -> players.get(0).isPlaying());
+        assertEquals(R.mipmap.ic_pause_voice, icon(play));
+        assertEquals(DataSource.toDataSource("http://api.school.example/App/Xsk/Topic/File.shtml?id=2"),
+                shadowOf(players.get(0)).getDataSource());
+        play.performClick();
+        assertEquals(R.mipmap.ic_play_voice, icon(play));
+        assertFalse(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void teacherRepliesWithTextPhotoAndVoiceAndTheQuestionIsAnswered() throws Exception {
+        Activity questions = teacherQuestions(mainPageAs("13900000001", true));
+        View root = questions.getWindow().getDecorView();
+        waitFor(() -> byText(root, "下周春游需要带什么？") != null);
+        row(root, "下周春游需要带什么？").performClick();
+        Activity thread = next(questions);
+        waitFor(() -> screen(thread.getWindow().getDecorView()).contains("王芳 | 2024-09-05 08:00:00 | 下周春游需要带什么？"));
+        byText(thread.getWindow().getDecorView(), "再次回答").performClick();
+        Activity send = next(thread);
+        assertTrue(screen(send.getWindow().getDecorView()).contains("解答"));
+
+        ((EditText) send.findViewById(R.id.edt_q)).setText("带水壶和帽子。");
+        pickPhoto(send);
+        recordVoice(send);
+        send.findViewById(R.id.tv_send_q).performClick();
+        waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isFinishing());
+        JsonObject reply = last("comments");
+        assertEquals("带水壶和帽子。", reply.get("content").getAsString());
+        assertEquals("1", reply.get("from").getAsString());
+        assertEquals("2", reply.get("to").getAsString());
+        assertArrayEquals(PHOTO, file(reply, "img"));
+        assertArrayEquals(VOICE, file(reply, "voice"));
+
+        shadowOf(thread).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
+        View threadRoot = thread.getWindow().getDecorView();
+        waitFor(() -> screen(threadRoot).contains("张老师 | 置顶 | "));
+        assertTrue(screen(threadRoot).contains("带水壶和帽子。"));
+        assertEquals(View.VISIBLE, row(threadRoot, "带水壶和帽子。").findViewById(R.id.img_play).getVisibility());
+
+        tab(root, "已解答");
+        waitFor(() -> screen(root).contains("下周春游需要带什么？ | 张老师 | 回答了问题"));
+    }
+
+    @Test
+    public void parentAsksAPickedTeacherAndTheTeacherSeesIt() throws Exception {
+        Activity main = mainPageAs("13900000002", false);
+        UiUtils.showFragmentPage(main, QuestionFragment.bundle("101"), QuestionFragment.class);
+        Activity questions = next(main);
+        View root = questions.getWindow().getDecorView();
+        waitFor(() -> screen(root).contains("王小明最近数学作业有些吃力，有什么建议吗？"));
+        questions.findViewById(R.id.tv_question).performClick();
+        Activity send = next(questions);
+        View form = send.getWindow().getDecorView();
+        waitFor(() -> byText(form, "张老师") != null);
+        row(form, "张老师").findViewById(R.id.img_set_select).performClick();
+        ((EditText) send.findViewById(R.id.edt_q)).setText("周五几点放学？");
+        pickPhoto(send);
+        send.findViewById(R.id.tv_send_q).performClick();
+        waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject topic = last("topics");
+        assertEquals("2", topic.get("sponsor").getAsString());
+        assertEquals("1", topic.get("to").getAsString());
+        assertArrayEquals(PHOTO, file(topic, "img"));
+
+        shadowOf(questions).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
+        tab(root, "未解答");
+        waitFor(() -> screen(root).contains("周五几点放学？ | 张老师 | 收到了问题"));
+
+        Activity teacher = open(send.getClass(), logIn(openLogin(), "13900000001", "123456", true));
+        View teacherRoot = teacherQuestions(teacher).getWindow().getDecorView();
+        waitFor(() -> screen(teacherRoot).contains("周五几点放学？ | 张老师 | 收到了问题"));
+    }
+
+    @Test
+    public void replyAndQuestionNeedTextPhotoAndATeacher() throws Exception {
+        Activity main = mainPageAs("13900000002", false);
+        UiUtils.showFragmentPage(main, QuestionFragment.bundle("101"), QuestionFragment.class);
+        Activity questions = next(main);
+        waitFor(() -> byText(questions.getWindow().getDecorView(), "王小明最近数学作业有些吃力，有什么建议吗？") != null);
+        row(questions.getWindow().getDecorView(), "王小明最近数学作业有些吃力，有什么建议吗？").performClick();
+        Activity thread = next(questions);
+        byText(thread.getWindow().getDecorView(), "再次提问").performClick();
+        Activity reply = next(thread);
+        reply.findViewById(R.id.tv_send_q).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) reply.findViewById(R.id.edt_q)).setText("还有别的练习吗？");
+        reply.findViewById(R.id.tv_send_q).performClick();
+        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+
+        questions.findViewById(R.id.tv_question).performClick();
+        Activity ask = next(questions);
+        ((EditText) ask.findViewById(R.id.edt_q)).setText("周五几点放学？");
+        pickPhoto(ask);
+        ask.findViewById(R.id.tv_send_q).performClick();
+        assertEquals("请选择老师", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.data.list("topics").size());
+        assertEquals(3, server.data.list("comments").size());
+    }
+}

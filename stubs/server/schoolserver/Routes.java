@@ -106,6 +106,8 @@ public class Routes {
         MineRoutes.register();
         ClassRoutes.register();
         HealthRoutes.register();
+        MessageRoutes.register();
+        QuestionRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

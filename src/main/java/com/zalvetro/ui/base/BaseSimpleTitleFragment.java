@@ -36,6 +36,7 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
         return msg.obj instanceof Message && handleMessage((Message) msg.obj);
     });
     private FrameLayout mContent;
+    private View mRoot;
 
     public abstract void setContent();
 
@@ -52,14 +53,11 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
         ActivityUtils.getInstance().add(getActivity());
     }
 
+    /** Builds the page's views here, so a page's own onCreate can already reach its content. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sOpenPages.add(this);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         mActionBarHelper = new ActionBarHelper(getActivity(), v -> {
@@ -72,7 +70,12 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
         root.addView(mContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         initExtraData();
         setContent();
-        return root;
+        mRoot = root;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return mRoot;
     }
 
     @Override

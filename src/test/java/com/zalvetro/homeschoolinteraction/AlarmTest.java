@@ -13,6 +13,7 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TimePicker;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,5 +125,85 @@ public class AlarmTest extends ServerTestBase {
         deleteAlarm(list, "06:50");
         waitFor(() -> !screen(list).contains("06:50"));
         assertEquals(List.of(), alarms("860000000000001"));
+    }
+
+    /** Flips the switch of the row showing this text, once the row has set its saved state. */
+    static void flip(View list, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        find(row(list, text), AnimCheckBox.class).performClick();
+    }
+
+    static JsonObject mode(String id) {
+        return server.data.find("class_modes", "id", id);
+    }
+
+    @Test
+    public void teacherListsFlipsAndAddsClassModes() throws Exception {
+        Activity modes = tap(classPage("13900000001", true, "班级：三年级1班"), "上课模式");
+        View list = modes.getWindow().getDecorView();
+        waitFor(() -> screen(list).contains("08:00-11:30 | 周一 周二 周三 周四 周五 | 14:00-16:30 | 周一 周二 周三 周四 周五"));
+        flip(list, "14:00-16:30");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(mode("2").get("enabled").getAsBoolean());
+
+        Activity add = tap(modes, "添加");
+        View page = add.getWindow().getDecorView();
+        page.findViewById(R.id.ll_start_time).performClick();
+        pickTime(17, 0);
+        page.findViewById(R.id.ll_end_time).performClick();
+        pickTime(18, 15);
+        byText(page, "周六").performClick();
+        byText(page, "保存").performClick();
+        waitFor(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        comeBack(modes);
+        waitFor(() -> screen(list).contains("17:00-18:15 | 周六"));
+        assertEquals("BJ101", mode("4").get("class_code").getAsString());
+    }
+
+    @Test
+    public void parentEditsAndFlipsTheChildsClassMode() throws Exception {
+        Activity modes = tap(classPage("13900000002", false, "姓名：王小明"), "上课模式");
+        View list = modes.getWindow().getDecorView();
+        waitFor(() -> screen(list).contains("19:00-20:30 | 周一 周三 周五"));
+        assertTrue(!screen(list).contains("08:00"));
+
+        Activity edit = tap(modes, "19:00-20:30");
+        View page = edit.getWindow().getDecorView();
+        assertTrue(screen(page).contains("编辑"));
+        page.findViewById(R.id.ll_end_time).performClick();
+        pickTime(21, 0);
+        byText(page, "周五").performClick();
+        byText(page, "保存").performClick();
+        waitFor(edit::isFinishing);
+        comeBack(modes);
+        waitFor(() -> screen(list).contains("19:00-21:00 | 周一 周三"));
+        assertEquals("1,3", mode("3").get("week_days").getAsString());
+
+        flip(list, "19:00-21:00");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!mode("3").get("enabled").getAsBoolean());
+    }
+
+    /** Drags the list up past its end. */
+    static void pullUp(View layout) {
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    @Test
+    public void classStudentListLoadsEveryPageAndSavesEachSwitch() throws Exception {
+        Activity students = tap(tap(classPage("13900000001", true, "班级：三年级1班"), "上课模式"), "学生列表");
+        View list = students.getWindow().getDecorView();
+        waitFor(() -> screen(list).contains("王小红"));
+        assertTrue(screen(list).contains("王小明 | " + LocalDate.now() + " | 王小红"));
+        pullUp(list.findViewById(R.id.pull_refresh_layout));
+        waitFor(() -> screen(list).contains("赵小刚"));
+        pullUp(list.findViewById(R.id.pull_refresh_layout));
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+
+        flip(list, "王小红");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.data.find("class_mode_status", "student_id", "2002").get("status").getAsString());
     }
 }

@@ -45,7 +45,7 @@ public class ClassModeStudentListFragment extends BaseSimpleTitleHttpFragment<La
 
     private CommonDialog commonDialog=null;
     /**
-     * totalpage starts at 2 so the first pull-up passes the currentpage < totalpage check before
+     * totalpage starts at 2 so the first pull-up passes the currentpage <= totalpage check before
      * any response has set the real page count.
      */
     private int  currentpage=1,totalpage=2;
@@ -136,13 +136,13 @@ public class ClassModeStudentListFragment extends BaseSimpleTitleHttpFragment<La
     }
 
     /**
-     * Loads the next page only while currentpage is below totalpage. Otherwise it ends the pull
+     * Loads the next page only while currentpage is not past totalpage. Otherwise it ends the pull
      * indicator here, since no response will arrive to do it.
      */
     private void pullUpRefreshData()
     {
 
-        if(currentpage<totalpage){
+        if(currentpage<=totalpage){
             requestData(true);
         }else {
             ToastUtils.show("没有更多数据了");

@@ -108,6 +108,8 @@ public class Routes {
         HealthRoutes.register();
         MessageRoutes.register();
         QuestionRoutes.register();
+        AttendanceRoutes.register();
+        AlarmRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

@@ -102,11 +102,13 @@ public class Routes {
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
         // each area's endpoints
+        LeaveRoutes.register();
+        HomeworkRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {
         String path = request.path.replaceAll("/+", "/");
-        Handler handler = (request.port == 5003 ? DEVICE : SCHOOL).get(path);
+        Handler handler = (request.port == 5003 ? DEVICE : SCHOOL).get(path.startsWith("/upload/") ? "/upload/" : path);
         if (handler == null) {
             return new Reply(404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
         }
@@ -117,6 +119,11 @@ public class Routes {
 
     static void school(String name, Handler handler) {
         SCHOOL.put("/App/Xsk/" + name + ".shtml", handler);
+    }
+
+    /** Every path under "/upload/" goes to this handler (uploads served back). */
+    static void uploads(Handler handler) {
+        SCHOOL.put("/upload/", handler);
     }
 
     /** A device-platform query: finds the device named by the parameter and answers its ReturnData. */

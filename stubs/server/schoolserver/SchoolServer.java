@@ -273,6 +273,9 @@ public class SchoolServer implements Closeable {
             String fileName = attribute(head, "filename");
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (fileName != null) {
+                for (int i = 2; request.files.containsKey(name); i++) {
+                    name = attribute(head, "name") + i; // repeated parts: file, file2, file3 ...
+                }
                 request.files.put(name, bytes);
                 request.fileNames.put(name, fileName);
             } else if (name != null) {

@@ -76,15 +76,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Only the footer row comes or goes: the other rows are not bound again. */
     public void addFooterView(View footer) {
         if (footerLayout == null) footerLayout = newWrapper(footer.getContext());
         footerLayout.addView(footer);
-        notifyDataSetChanged();
+        if (footerLayout.getChildCount() == 1) notifyItemInserted(footerPosition());
     }
 
     public void removeAllFooterView() {
-        if (footerLayout != null) footerLayout.removeAllViews();
-        notifyDataSetChanged();
+        if (getFooterLayoutCount() == 0) return;
+        footerLayout.removeAllViews();
+        notifyItemRemoved(footerPosition());
+    }
+
+    private int footerPosition() {
+        return getHeaderLayoutCount() + (showEmpty() ? 1 : mData.size());
     }
 
     public int getHeaderLayoutCount() {

@@ -120,6 +120,7 @@ public class ClassLeaveFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
         httpUtils.showLoadingDialog();
         PostRequest postRequest = (PostRequest) OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Jz/SearchQj.shtml")
                 .headers("token", Cache.getUserToke())
+                .params("xs_id", userId)
                 .params("page", page)
                 .params("pageSize", 10);
         postRequest.execute(new StringCallback() {

@@ -26,6 +26,10 @@ public class Column<T> {
         this.fixed = fixed;
     }
 
+    public boolean isFixed() {
+        return fixed;
+    }
+
     public boolean isReverseSort() {
         return reverseSort;
     }

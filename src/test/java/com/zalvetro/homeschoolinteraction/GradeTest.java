@@ -9,6 +9,7 @@ import android.view.View;
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
 import com.bin.david.form.data.table.TableData;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public class GradeTest extends ServerTestBase {
 
@@ -76,13 +76,13 @@ public class GradeTest extends ServerTestBase {
         Activity page = tile("13900000001", true, "班级：三年级1班", "成绩");
         SmartTable<?> table = page.findViewById(R.id.table);
         waitFor(() -> table.getTableData() != null);
-        assertEquals("[姓名*, 总分, 语文, 数学, 英语, 排名] [{姓名=王小明, 总分=275, 语文=92, 数学=88, 英语=95, 排名=1}, "
-                + "{姓名=赵小刚, 总分=262, 语文=85, 数学=97, 英语=80, 排名=2}]", shown(table.getTableData()));
+        assertEquals("[姓名*, 总分, 语文, 数学, 英语, 排名] [{\"姓名\":\"王小明\",\"总分\":275,\"语文\":92,\"数学\":88,\"英语\":95,\"排名\":1},"
+                + "{\"姓名\":\"赵小刚\",\"总分\":262,\"语文\":85,\"数学\":97,\"英语\":80,\"排名\":2}]", shown(table.getTableData()));
 
         filter(page, "第一次月考");
         waitFor(() -> shown(table.getTableData()).contains("170"));
-        assertEquals("[姓名*, 总分, 语文, 数学, 排名] [{姓名=赵小刚, 总分=178, 语文=88, 数学=90, 排名=1}, "
-                + "{姓名=王小明, 总分=170, 语文=80, 数学=90, 排名=2}]", shown(table.getTableData()));
+        assertEquals("[姓名*, 总分, 语文, 数学, 排名] [{\"姓名\":\"赵小刚\",\"总分\":178,\"语文\":88,\"数学\":90,\"排名\":1},"
+                + "{\"姓名\":\"王小明\",\"总分\":170,\"语文\":80,\"数学\":90,\"排名\":2}]", shown(table.getTableData()));
     }
 
     @Test
@@ -101,6 +101,6 @@ public class GradeTest extends ServerTestBase {
         for (Column column : data.getColumns()) {
             columns.add(column.getColumnName() + (column.isFixed() ? "*" : ""));
         }
-        return columns + " " + data.getT();
+        return columns + " " + new Gson().toJson(data.getT());
     }
 }

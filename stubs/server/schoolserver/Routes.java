@@ -112,6 +112,8 @@ public class Routes {
         AlarmRoutes.register();
         LeaveRoutes.register();
         HomeworkRoutes.register();
+        GradeRoutes.register();
+        StyleRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

@@ -86,6 +86,13 @@ public class AMap {
         onMapClickListener = listener;
     }
 
+    /** A tap on the map at that point. */
+    public void click(LatLng latLng) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(latLng);
+        }
+    }
+
     public void setLocationSource(LocationSource source) {
         locationSource = source;
     }

@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * A page: a title bar (mActionBarHelper) over the content that setContent() gives through
- * setContentView. The view is built as initExtraData(), setContent(), then initView() once the
- * view is created.
+ * setContentView. The view is built in onCreate as initExtraData(), setContent(), then initView()
+ * once the view is created.
  */
 public abstract class BaseSimpleTitleFragment extends Fragment {
 
@@ -36,6 +36,7 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
         return msg.obj instanceof Message && handleMessage((Message) msg.obj);
     });
     private FrameLayout mContent;
+    private View mRoot;
 
     public abstract void setContent();
 
@@ -56,10 +57,18 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sOpenPages.add(this);
+        // built here, so a page's own onCreate reaches its content after super.onCreate()
+        mRoot = createPage();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = mRoot != null ? mRoot : createPage();
+        mRoot = null;
+        return root;
+    }
+
+    private View createPage() {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         mActionBarHelper = new ActionBarHelper(getActivity(), v -> {

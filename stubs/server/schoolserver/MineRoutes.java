@@ -5,20 +5,16 @@ package schoolserver;
 import static schoolserver.Data.str;
 import static schoolserver.Routes.auth;
 import static schoolserver.Routes.code;
-import static schoolserver.Routes.json;
 import static schoolserver.Routes.school;
 import static schoolserver.Routes.status;
 import static schoolserver.Routes.today;
 
-import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import schoolserver.SchoolServer.Reply;
 
 class MineRoutes {
     static final int SIGN_POINTS = 10;
@@ -50,27 +46,6 @@ class MineRoutes {
             return code("200", "成功", rows);
         }));
 
-        // the same upload and file endpoints as the class area's (ClassRoutes): keep one of each
-        school("FileUpload", (d, r) -> {
-            if (r.files.isEmpty()) {
-                return code("201", "请选择文件", null);
-            }
-            Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();
-            JsonObject stored = new JsonObject();
-            stored.addProperty("id", String.valueOf(d.nextId("files")));
-            stored.addProperty("path", "upload/" + str(stored, "id") + "/" + r.fileNames.get(file.getKey()));
-            stored.addProperty("data", Base64.getEncoder().encodeToString(file.getValue()));
-            d.list("files").add(stored);
-            JsonObject reply = Routes.body("200", "上传文件成功", null);
-            reply.addProperty("filePath", str(stored, "path"));
-            reply.addProperty("url", FILES + str(stored, "path"));
-            return json(200, reply);
-        });
-        school("File", (d, r) -> {
-            JsonObject file = d.find("files", "path", r.param("path"));
-            return file == null ? new Reply(404, "text/plain", new byte[0])
-                    : new Reply(200, "application/octet-stream", Base64.getDecoder().decode(str(file, "data")));
-        });
         Routes.UserHandler saveHead = (d, r, u) -> {
             if (d.find("files", "path", r.param("headImg")) == null) {
                 return code("201", "图片不存在，请重新上传", null);

@@ -114,6 +114,8 @@ public class Routes {
         HomeworkRoutes.register();
         GradeRoutes.register();
         StyleRoutes.register();
+        LocationRoutes.register();
+        WhitelistRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

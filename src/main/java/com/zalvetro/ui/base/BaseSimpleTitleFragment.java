@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * A page: a title bar (mActionBarHelper) over the content that setContent() gives through
- * setContentView. The view is built as initExtraData(), setContent(), then initView() once the
- * view is created.
+ * setContentView. The view is built in onCreate as initExtraData(), setContent(), then initView()
+ * once the view is created.
  */
 public abstract class BaseSimpleTitleFragment extends Fragment {
 
@@ -53,11 +53,22 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
         ActivityUtils.getInstance().add(getActivity());
     }
 
-    /** Builds the page's views here, so a page's own onCreate can already reach its content. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sOpenPages.add(this);
+        // built here, so a page's own onCreate reaches its content after super.onCreate()
+        mRoot = createPage();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = mRoot != null ? mRoot : createPage();
+        mRoot = null;
+        return root;
+    }
+
+    private View createPage() {
         LinearLayout root = new LinearLayout(getActivity());
         root.setOrientation(LinearLayout.VERTICAL);
         mActionBarHelper = new ActionBarHelper(getActivity(), v -> {
@@ -70,12 +81,7 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
         root.addView(mContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         initExtraData();
         setContent();
-        mRoot = root;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return mRoot;
+        return root;
     }
 
     @Override

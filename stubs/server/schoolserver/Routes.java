@@ -102,6 +102,7 @@ public class Routes {
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
         // each area's endpoints
+        SurveyRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

@@ -135,4 +135,46 @@ public class SurveyTest extends ServerTestBase {
         Activity results = next(list);
         waitFor(() -> screen(root(results)).contains("（已答 2/未答 1）"));
     }
+
+    @Test
+    public void publishRefusesMissingChoicesAndAnEndBeforeTheStart() throws Exception {
+        Activity surveys = tile("13900000001", true, "问卷调查");
+        tap(surveys, "课后服务满意度调查");
+        Activity details = next(surveys);
+        tap(details, "发布问卷");
+        tap(details, "确认发布");
+        assertEquals("选择班级", toast());
+        tap(details, "点击选择班级");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        tap(details, "确认发布");
+        assertEquals("选择开始时间", toast());
+        tap(details, "点击选择开始时间");
+        pickDate(2030, 3, 8, 8);
+        tap(details, "确认发布");
+        assertEquals("选择结束时间", toast());
+        tap(details, "点击选择结束时间");
+        pickDate(2030, 3, 1, 8);
+        tap(details, "确认发布");
+        waitFor(() -> "结束时间必须晚于开始时间".equals(toast()));
+        assertEquals(3, server.data.list("researches").size());
+    }
+
+    @Test
+    public void answerRefusesMissingAnswersAClosedSurveyAndASecondSubmission() throws Exception {
+        Activity list = tile("13900000002", false, "问卷调查");
+        answer(list, "课后服务满意度调查");
+        assertEquals("未选择答案", toast());
+        answer(list, "兴趣班意向调查");
+        assertEquals("最少选择一个答案", toast());
+        answer(list, "对学校的建议");
+        assertEquals("输入答案", toast());
+
+        answer(list, "课后服务满意度调查", "C：不满意");
+        answer(list, "课后服务满意度调查", "A：非常满意");
+        assertEquals("您已提交过该问卷", toast());
+        assertEquals("13", server.data.find("researchAnswers", "id", "1").get("textAnswer").getAsString());
+        server.data.find("researches", "id", "3").addProperty("endTime", "2024-09-30 18:00:00");
+        answer(list, "对学校的建议", "希望增加阅读课。");
+        assertEquals("不在问卷答题时间内", toast());
+    }
 }

@@ -103,6 +103,7 @@ public class Routes {
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
         // each area's endpoints
         SurveyRoutes.register();
+        DeviceRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

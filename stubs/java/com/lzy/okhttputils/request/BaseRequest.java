@@ -24,7 +24,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     @SuppressWarnings("unchecked")
     public R params(String key, String value, boolean... isReplace) {
-        params.put(key, value);
+        if (value != null) params.put(key, value); // a null value is left out
         return (R) this;
     }
 
@@ -38,7 +38,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     @SuppressWarnings("unchecked")
     public R params(Map<String, String> map, boolean... isReplace) {
-        params.putAll(map);
+        for (Map.Entry<String, String> e : map.entrySet()) params(e.getKey(), e.getValue());
         return (R) this;
     }
 

@@ -1,0 +1,196 @@
+package com.zalvetro.homeschoolinteraction;
+
+import static com.zalvetro.homeschoolinteraction.SurveyTest.root;
+import static com.zalvetro.homeschoolinteraction.SurveyTest.tap;
+import static com.zalvetro.homeschoolinteraction.SurveyTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zalvetro.homeschoolinteraction.dialog.CommonDialog;
+import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
+import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+public class DeviceTest extends ServerTestBase {
+    private static ActivityController<SingleFragmentActivity> main;
+
+    /** The parent's main page, under a controller of its own so a test can return to it. */
+    static Activity parentMain() {
+        LoginActivity login = openLogin();
+        binding(login).imgCheck.performClick();
+        main = Robolectric.buildActivity(SingleFragmentActivity.class, logIn(login, "13900000002", "123456", false)).setup();
+        waitFor(() -> screen(root(main.get())).contains("王小红"));
+        return main.get();
+    }
+
+    /** Back on the main page after the pages over it closed. */
+    static void back() {
+        main.pause().resume();
+    }
+
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+    }
+
+    static void click(Activity page, int id) {
+        page.findViewById(id).performClick();
+    }
+
+    /** Picks an entry of the picker dialog once it shows. */
+    static void pick(String item) {
+        waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && Arrays.asList(shadowOf(dialog).getItems()).contains(item);
+        });
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        dialog.clickOnItem(Arrays.asList(dialog.getItems()).indexOf(item));
+    }
+
+    static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    static Activity bindingPage() throws Exception {
+        Activity home = parentMain();
+        tap(home, "我的");
+        tap(home, "设备绑定");
+        return next(home);
+    }
+
+    static void chooseClass(Activity page, String district) {
+        click(page, R.id.tv_binding_qy);
+        pick("广东省");
+        pick("深圳市");
+        pick(district);
+        tap(page, "点击选择学校");
+        pick("阳光实验小学");
+        tap(page, "点击选择年级");
+        pick("三年级");
+        tap(page, "点击选择班级");
+        pick("1班");
+    }
+
+    @Test
+    public void parentBindsAScannedDeviceToATypedStudent() throws Exception {
+        Activity page = bindingPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(page, R.id.img_binding_scan);
+        Intent scan = shadowOf(page).peekNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "860000000000003"));
+        chooseClass(page, "南山区");
+        type(page, R.id.et_binding_phone, "13800000009");
+        click(page, R.id.tv_binding_xsxx);
+        pick("手动输入学生信息");
+        type(page, R.id.et_binding_name, "王小刚");
+        click(page, R.id.tv_binding_xb);
+        pick("男");
+        tap(page, "点击选择是否跑校");
+        pick("住校");
+        tap(page, "绑定");
+        waitFor(() -> screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("绑定成功"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(page.isFinishing());
+
+        JsonObject student = server.data.find("students", "imei", "860000000000003");
+        assertEquals("王小刚 男 101 2 13800000009 true", String.join(" ", Arrays.asList(student.get("name").getAsString(),
+                student.get("sex").getAsString(), student.get("class_id").getAsString(), student.get("parent_id").getAsString(),
+                student.get("phone").getAsString(), student.get("boarding").getAsString())));
+        back();
+        tap(main.get(), "班级");
+        waitFor(() -> screen(root(main.get())).contains("王小刚"));
+    }
+
+    @Test
+    public void aTypedNameOfTheClassLeadsToPickingThatStudent() throws Exception {
+        Activity page = bindingPage();
+        chooseClass(page, "南山区");
+        click(page, R.id.tv_binding_xsxx);
+        pick("手动输入学生信息");
+        type(page, R.id.et_binding_name, "赵小刚");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof CommonDialog);
+        AlertDialog same = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("本班级已存在此名字信息，请您进行核对确认", shadowOf(same).getMessage().toString());
+        same.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> page.findViewById(R.id.cl_djxzxs).isShown());
+        click(page, R.id.tv_binding_xzxs);
+        pick("赵小刚");
+        type(page, R.id.et_binding_sbbh, "860000000000003");
+        type(page, R.id.et_binding_phone, "13800000009");
+        tap(page, "绑定");
+        waitFor(() -> "2".equals(server.data.find("students", "id", "2003").get("parent_id").getAsString()));
+        assertEquals("860000000000003", server.data.find("students", "id", "2003").get("imei").getAsString());
+    }
+
+    @Test
+    public void bindRefusesMissingChoicesAndFieldsAndAnUnknownOrBoundDevice() throws Exception {
+        Activity page = bindingPage();
+        tap(page, "点击选择学校");
+        assertEquals("请选择区域", toast());
+        tap(page, "绑定");
+        assertEquals("请选择学校", toast());
+        click(page, R.id.tv_binding_qy);
+        pick("广东省");
+        pick("深圳市");
+        pick("福田区");
+        tap(page, "点击选择学校");
+        waitFor(() -> "未找到学校".equals(toast()));
+        click(page, R.id.tv_binding_qy);
+        pick("广东省");
+        pick("深圳市");
+        pick("南山区");
+        tap(page, "点击选择学校");
+        pick("阳光实验小学");
+        tap(page, "绑定");
+        assertEquals("请选择年级", toast());
+        tap(page, "点击选择年级");
+        pick("三年级");
+        tap(page, "绑定");
+        assertEquals("请选择班级", toast());
+        tap(page, "点击选择班级");
+        pick("1班");
+        click(page, R.id.tv_binding_xsxx);
+        pick("手动输入学生信息");
+        String[][] steps = {{"请选择住校还是跑校", "住校"}, {"请输入学生姓名或选择已有学生", "王小刚"},
+                {"请输入设备编号", "860000000000001"}, {"请输入学生手机号", "13800000009"}, {"请选择性别", "男"}};
+        for (String[] step : steps) {
+            tap(page, "绑定");
+            assertEquals(step[0], toast());
+            if (step[1].length() > 2) {
+                type(page, step[0].contains("设备") ? R.id.et_binding_sbbh : step[0].contains("手机") ? R.id.et_binding_phone : R.id.et_binding_name, step[1]);
+            } else {
+                click(page, step[1].equals("男") ? R.id.tv_binding_xb : R.id.tv_binding_px);
+                pick(step[1]);
+            }
+        }
+        tap(page, "绑定");
+        waitFor(() -> "该设备已被绑定".equals(toast()));
+        type(page, R.id.et_binding_sbbh, "860000000000009");
+        tap(page, "绑定");
+        waitFor(() -> "设备编号不存在".equals(toast()));
+        assertEquals(4, server.data.list("students").size());
+    }
+}

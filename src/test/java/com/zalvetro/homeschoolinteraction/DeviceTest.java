@@ -13,11 +13,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.zalvetro.homeschoolinteraction.dialog.CommonDialog;
 import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
+import com.zalvetro.homeschoolinteraction.ui.UiUtils;
+import com.zalvetro.homeschoolinteraction.ui.cls.ChooseEquipBindingFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.EquipBindingFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.PowerEquFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.RechargeFragment;
 import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -30,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+
+import schoolserver.Data;
 
 public class DeviceTest extends ServerTestBase {
     private static ActivityController<SingleFragmentActivity> main;
@@ -192,5 +200,62 @@ public class DeviceTest extends ServerTestBase {
         tap(page, "绑定");
         waitFor(() -> "设备编号不存在".equals(toast()));
         assertEquals(4, server.data.list("students").size());
+    }
+
+    @Test
+    public void chooseEquipBindingRowsOpenRechargeAndBinding() throws Exception {
+        Activity home = parentMain();
+        UiUtils.showFragmentPage(home, ChooseEquipBindingFragment.class);
+        Activity page = next(home);
+        tap(page, "购买设备");
+        assertEquals(RechargeFragment.class.getName(), startedPage(page));
+        tap(page, "绑定设备");
+        assertEquals(EquipBindingFragment.class.getName(), startedPage(page));
+    }
+
+    @Test
+    public void unbindingAChildTakesItOffTheListAndTheClassTab() throws Exception {
+        Activity home = parentMain();
+        tap(home, "我的");
+        tap(home, "设备解绑");
+        Activity page = next(home);
+        tap(page, "解除绑定");
+        assertEquals("选择学生", toast());
+        tap(page, "王小明");
+        tap(page, "解除绑定");
+        waitFor(() -> "解绑成功".equals(toast()));
+        waitFor(() -> !screen(root(page)).contains("王小明") && screen(root(page)).contains("王小红"));
+        assertEquals("", server.data.find("students", "id", "2001").get("imei").getAsString());
+        tap(page, "解除绑定");
+        waitFor(() -> "该学生未绑定到您的账号".equals(toast()));
+
+        back();
+        tap(home, "班级");
+        View children = home.findViewById(R.id.rv_home_class);
+        waitFor(() -> !screen(children).contains("王小明") && screen(children).contains("王小红"));
+    }
+
+    @Test
+    public void deviceInformationShowsBatteryAndStatusAndSendsPowerCommands() throws Exception {
+        Activity home = parentMain();
+        tap(home, "我的");
+        tap(home, "设备信息");
+        Activity page = next(home);
+        waitFor(() -> screen(root(page)).contains("王小明 | 学生手机号：13900000002 | 设备IMEI号：860000000000001 | 85% | 关机 | 重启 | "
+                + "王小红 | 学生手机号：13900000002 | 设备IMEI号：860000000000002 | 42% | 已关机"));
+        tap(page, "重启");
+        waitFor(() -> "重启".equals(Data.str(server.data.find("devices", "imei", "860000000000001"), "lastCommand")));
+        tap(page, "关机");
+        waitFor(() -> !screen(root(page)).contains("| 关机 |"));
+        assertEquals("OFFLINE", server.data.find("devices", "imei", "860000000000001").get("status").getAsString());
+    }
+
+    @Test
+    public void batteryPageShowsEachChildsLevel() throws Exception {
+        Activity home = parentMain();
+        server.data.find("devices", "imei", "860000000000002").addProperty("battery", 15);
+        UiUtils.showFragmentPage(home, PowerEquFragment.class);
+        Activity page = next(home);
+        waitFor(() -> screen(root(page)).contains("王小明 | 剩余电量: 85% | 王小红 | 剩余电量: 15%"));
     }
 }

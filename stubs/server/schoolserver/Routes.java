@@ -104,6 +104,7 @@ public class Routes {
         // each area's endpoints
         SurveyRoutes.register();
         DeviceRoutes.register();
+        RechargeRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

@@ -116,6 +116,9 @@ public class Routes {
         StyleRoutes.register();
         LocationRoutes.register();
         WhitelistRoutes.register();
+        SurveyRoutes.register();
+        DeviceRoutes.register();
+        RechargeRoutes.register();
     }
 
     public static Reply handle(SchoolServer server, Request request) {

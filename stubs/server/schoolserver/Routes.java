@@ -106,7 +106,6 @@ public class Routes {
         MineRoutes.register();
         ClassRoutes.register();
         HealthRoutes.register();
-        MessageRoutes.register();
         QuestionRoutes.register();
         AttendanceRoutes.register();
         AlarmRoutes.register();

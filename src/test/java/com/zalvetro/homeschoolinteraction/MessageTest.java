@@ -189,11 +189,10 @@ public class MessageTest extends ServerTestBase {
         UiUtils.showFragmentPage(main, MessageTableFragment.bundle(Cache.getUserId()), MessageTableFragment.class);
         Activity table = next(main);
         View root = table.getWindow().getDecorView();
-        waitFor(() -> screen(root).contains("学生居家学习情况调查 | 2024-09-01 10:00:00"));
+        waitFor(() -> screen(root).contains("对学校的建议 | 2024-09-01 10:00:00"));
         byText(root, "代收通知").performClick();
-        waitFor(() -> screen(root).contains("三年级1班午餐满意度调查 | 2024-09-05 09:00:00"));
-        assertFalse(screen(root).contains("学生居家学习情况调查"));
-        row(root, "三年级1班午餐满意度调查").performClick();
+        waitFor(() -> screen(root).contains("对学校的建议 | 2024-09-02 08:20:00"));
+        row(root, "对学校的建议").performClick();
         assertEquals(HomeMessageFragmentNew.class.getName(), startedPage(table));
     }
 

@@ -132,7 +132,8 @@ public class MessageTest extends ServerTestBase {
         assertTrue(screen(detail).contains("消息详情 | 2024-09-02 08:30:00 | 本周五下午召开家长会，请准时参加。"));
 
         row(root, "张老师回答了您的问题。").performClick();
-        waitFor(() -> message(5).get("blRead").getAsInt() == 1);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(1, message(5).get("blRead").getAsInt());
         View thread = next(main).getWindow().getDecorView();
         waitFor(() -> screen(thread).contains("详情 | 王芳 | 2024-09-04 08:00:00 | 王小明最近数学作业有些吃力，有什么建议吗？"));
         assertTrue(screen(thread).contains("张老师 | 置顶 | 2024-09-04 18:00:00 | 每天练习十道口算题，有问题随时问我。"));

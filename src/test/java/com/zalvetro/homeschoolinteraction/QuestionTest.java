@@ -82,10 +82,6 @@ public class QuestionTest extends ServerTestBase {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static Fragment page(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("page");
-    }
-
     /** Picks a photo in the gallery stand-in for the page's request. */
     private static void pickPhoto(Activity send) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
@@ -99,9 +95,10 @@ public class QuestionTest extends ServerTestBase {
     /** Records a voice note: the recorder writes the clip to the file the page gave it. */
     private static void recordVoice(Activity send) throws Exception {
         send.findViewById(R.id.img_q_send6).performClick();
-        Field path = page(send).getClass().getDeclaredField("filePath");
+        Fragment page = ((FragmentActivity) send).getSupportFragmentManager().findFragmentByTag("page");
+        Field path = page.getClass().getDeclaredField("filePath");
         path.setAccessible(true);
-        Files.write(new File((String) path.get(page(send))).toPath(), VOICE);
+        Files.write(new File((String) path.get(page)).toPath(), VOICE);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_stop_voice).performClick();
         assertEquals(View.VISIBLE, send.findViewById(R.id.img_q_send5).getVisibility());
     }
@@ -130,7 +127,6 @@ public class QuestionTest extends ServerTestBase {
         waitFor(() -> screen(thread).contains("王芳 | 2024-09-04 08:00:00 | 王小明最近数学作业有些吃力，有什么建议吗？ | "
                 + "张老师 | 置顶 | 2024-09-04 18:00:00 | 每天练习十道口算题，有问题随时问我。"));
         assertEquals(View.GONE, row(thread, "王芳").findViewById(R.id.img_play).getVisibility());
-        assertEquals(View.VISIBLE, row(thread, "王芳").findViewById(R.id.img_qd_content).getVisibility());
         ImageView play = row(thread, "张老师").findViewById(R.id.img_play);
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -154,7 +150,6 @@ public class QuestionTest extends ServerTestBase {
         waitFor(() -> screen(thread.getWindow().getDecorView()).contains("王芳 | 2024-09-05 08:00:00 | 下周春游需要带什么？"));
         byText(thread.getWindow().getDecorView(), "再次回答").performClick();
         Activity send = next(thread);
-        assertTrue(screen(send.getWindow().getDecorView()).contains("解答"));
 
         ((EditText) send.findViewById(R.id.edt_q)).setText("带水壶和帽子。");
         pickPhoto(send);

@@ -3,12 +3,12 @@ package com.zalvetro.homeschoolinteraction;
 import static com.zalvetro.homeschoolinteraction.AttendanceTest.classPage;
 import static com.zalvetro.homeschoolinteraction.AttendanceTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -21,6 +21,11 @@ import android.widget.TimePicker;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
+import com.zalvetro.homeschoolinteraction.ui.UiUtils;
+import com.zalvetro.homeschoolinteraction.ui.cls.AlarmAddFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.ClassModeAddFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.ClassModeModifyFragment;
+import com.zalvetro.homeschoolinteraction.ui.cls.StudentClockFragment;
 import com.zalvetro.ui.view.AnimCheckBox;
 
 import org.junit.Test;
@@ -48,18 +53,9 @@ public class AlarmTest extends ServerTestBase {
         return null;
     }
 
-    /** The list row that shows this text. */
-    static View row(View root, String text) {
-        View view = byText(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
     /** Sets the time in the time dialog that shows and confirms it. */
     static void pickTime(int hour, int minute) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TimePicker.class) != null);
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TimePicker picker = find(dialog.getWindow().getDecorView(), TimePicker.class);
         picker.setHour(hour);
@@ -130,7 +126,11 @@ public class AlarmTest extends ServerTestBase {
     /** Flips the switch of the row showing this text, once the row has set its saved state. */
     static void flip(View list, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        find(row(list, text), AnimCheckBox.class).performClick();
+        View row = byText(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        find(row, AnimCheckBox.class).performClick();
     }
 
     static JsonObject mode(String id) {
@@ -166,7 +166,7 @@ public class AlarmTest extends ServerTestBase {
         Activity modes = tap(classPage("13900000002", false, "姓名：王小明"), "上课模式");
         View list = modes.getWindow().getDecorView();
         waitFor(() -> screen(list).contains("19:00-20:30 | 周一 周三 周五"));
-        assertTrue(!screen(list).contains("08:00"));
+        assertFalse(screen(list).contains("08:00"));
 
         Activity edit = tap(modes, "19:00-20:30");
         View page = edit.getWindow().getDecorView();
@@ -182,7 +182,7 @@ public class AlarmTest extends ServerTestBase {
 
         flip(list, "19:00-21:00");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!mode("3").get("enabled").getAsBoolean());
+        assertFalse(mode("3").get("enabled").getAsBoolean());
     }
 
     /** Drags the list up past its end. */
@@ -205,5 +205,59 @@ public class AlarmTest extends ServerTestBase {
         flip(list, "王小红");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", server.data.find("class_mode_status", "student_id", "2002").get("status").getAsString());
+    }
+
+    @Test
+    public void classModeModifyPageListsAndSavesTheSwitches() throws Exception {
+        Activity main = mainPageAs("13900000001", true);
+        UiUtils.showFragmentPage(main, ClassModeModifyFragment.bundle("BJ101"), ClassModeModifyFragment.class);
+        View list = next(main).getWindow().getDecorView();
+        waitFor(() -> screen(list).contains("08:00-11:30 | 周一 周二 周三 周四 周五 | 14:00-16:30"));
+        flip(list, "08:00-11:30");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mode("1").get("enabled").getAsBoolean());
+    }
+
+    @Test
+    public void studentClockPageListsSavesAndOpensThePeriods() throws Exception {
+        Activity main = mainPageAs("13900000001", true);
+        UiUtils.showFragmentPage(main, StudentClockFragment.bundle("BJ101"), StudentClockFragment.class);
+        Activity clock = next(main);
+        View list = clock.getWindow().getDecorView();
+        waitFor(() -> screen(list).contains("08:00-11:30 | 周一 周二 周三 周四 周五 | 14:00-16:30"));
+        flip(list, "14:00-16:30");
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(mode("2").get("enabled").getAsBoolean());
+
+        assertTrue(screen(tap(clock, "14:00-16:30").getWindow().getDecorView()).contains("编辑 | 开始时间 | 14:00 | 结束时间 | 16:30"));
+        assertTrue(screen(tap(clock, "添加").getWindow().getDecorView()).contains("添加 | 开始时间"));
+    }
+
+    @Test
+    public void addPagesRefuseMissingTimesOrDaysAndAnEndBeforeTheStart() throws Exception {
+        Activity main = mainPageAs("13900000001", true);
+        UiUtils.showFragmentPage(main, AlarmAddFragment.bundle("860000000000001", null), AlarmAddFragment.class);
+        byText(next(main).getWindow().getDecorView(), "保存").performClick();
+        assertEquals("请选择闹铃时间！", ShadowToast.getTextOfLatestToast());
+
+        UiUtils.showFragmentPage(main, ClassModeAddFragment.bundle("BJ101", null), ClassModeAddFragment.class);
+        Activity add = next(main);
+        View page = add.getWindow().getDecorView();
+        View save = byText(page, "保存");
+        save.performClick();
+        assertEquals("请选择开始时间！", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.ll_start_time).performClick();
+        pickTime(10, 0);
+        save.performClick();
+        assertEquals("请选择结束时间！", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.ll_end_time).performClick();
+        pickTime(9, 30);
+        save.performClick();
+        assertEquals("请选择日期！", ShadowToast.getTextOfLatestToast());
+        byText(page, "周一").performClick();
+        save.performClick();
+        waitFor(() -> "结束时间须晚于开始时间".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        assertEquals(2, server.data.all("class_modes", "class_code", "BJ101").size());
     }
 }

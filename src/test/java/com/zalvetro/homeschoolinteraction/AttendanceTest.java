@@ -84,7 +84,6 @@ public class AttendanceTest extends ServerTestBase {
         clock("2003", today.minusDays(1), 0, "[{\"description\":\"入校\",\"time\":\"07:55\"}]");
         View page = tap(classPage("13900000001", true, "班级：三年级1班"), "考勤").getWindow().getDecorView();
         waitFor(() -> screen(page).contains("已打卡 | 王小明"));
-        System.out.println(screen(page));
         assertTrue(screen(page).contains("未打卡 | 王小红 | 赵小刚 | 已打卡"));
 
         page.findViewById(R.id.tv_time_start).performClick();

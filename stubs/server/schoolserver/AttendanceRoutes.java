@@ -98,7 +98,7 @@ class AttendanceRoutes {
             if (student == null) {
                 return code("201", "学生不存在", null);
             }
-            return "1".equals(str(state(d, student), "locate")) ? code("200", "成功", null) : code("201", "家长未开启定位权限", null);
+            return "1".equals(str(LocationRoutes.locationSwitch(d, str(student, "id")), "state")) ? code("200", "成功", null) : code("201", "家长未开启定位权限", null);
         });
         // LocationResult: the student's last position; "400" when none is known
         school("Ls/GetLocation", auth((d, r, u) -> {

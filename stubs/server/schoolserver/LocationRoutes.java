@@ -151,7 +151,7 @@ class LocationRoutes {
     }
 
     /** A child's location switch, made (on) the first time it is asked for. */
-    private static JsonObject locationSwitch(Data d, String studentId) {
+    static JsonObject locationSwitch(Data d, String studentId) {
         JsonObject found = d.find("locationSwitches", "student_id", studentId);
         if (found == null) {
             found = new JsonObject();

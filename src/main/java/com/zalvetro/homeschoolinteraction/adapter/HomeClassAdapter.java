@@ -163,12 +163,11 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                     }
                 }
             }else {
-                // Image_url is overwritten with each bound row's image, and the load reads
-                // Cache.loginResult at the same position rather than item.
+                // Image_url is overwritten with each bound row's image.
                 if(item.getStImg()!=null){
                     Image_url = item.getStImg();
                     Glide.with(mContext)
-                            .load(Cache.loginResult.getClass_info().get(layoutPosition).getStImg())
+                            .load(item.getStImg())
                             .apply(RequestOptions
                                     .bitmapTransform(new CircleCrop())
                                     .placeholder(R.mipmap.ic_login_bg)

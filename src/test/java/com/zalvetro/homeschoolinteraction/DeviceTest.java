@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.dialog.CommonDialog;
 import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
@@ -47,7 +48,8 @@ public class DeviceTest extends ServerTestBase {
         LoginActivity login = openLogin();
         binding(login).imgCheck.performClick();
         main = Robolectric.buildActivity(SingleFragmentActivity.class, logIn(login, "13900000002", "123456", false)).setup();
-        waitFor(() -> screen(root(main.get())).contains("王小红"));
+        // the page's own reloads of the children have arrived
+        waitFor(() -> screen(root(main.get())).contains("王小红") && OkHttpUtils.newClient().dispatcher().runningCallsCount() == 0);
         return main.get();
     }
 
@@ -124,12 +126,14 @@ public class DeviceTest extends ServerTestBase {
         assertTrue(page.isFinishing());
 
         JsonObject student = server.data.find("students", "imei", "860000000000003");
-        assertEquals("王小刚 男 101 2 13800000009 true", String.join(" ", Arrays.asList(student.get("name").getAsString(),
-                student.get("sex").getAsString(), student.get("class_id").getAsString(), student.get("parent_id").getAsString(),
-                student.get("phone").getAsString(), student.get("boarding").getAsString())));
+        String stored = "";
+        for (String key : new String[]{"name", "sex", "class_id", "parent_id", "phone", "boarding"}) {
+            stored += Data.str(student, key) + " ";
+        }
+        assertEquals("王小刚 男 101 2 13800000009 true ", stored);
         back();
         tap(main.get(), "班级");
-        waitFor(() -> screen(root(main.get())).contains("王小刚"));
+        waitFor(() -> screen(main.get().findViewById(R.id.rv_home_class)).contains("王小刚"));
     }
 
     @Test
@@ -153,13 +157,18 @@ public class DeviceTest extends ServerTestBase {
         assertEquals("860000000000003", server.data.find("students", "id", "2003").get("imei").getAsString());
     }
 
+    /** 绑定 is refused with this message. */
+    static void refused(Activity page, String message) {
+        tap(page, "绑定");
+        waitFor(() -> message.equals(toast()));
+    }
+
     @Test
     public void bindRefusesMissingChoicesAndFieldsAndAnUnknownOrBoundDevice() throws Exception {
         Activity page = bindingPage();
         tap(page, "点击选择学校");
         assertEquals("请选择区域", toast());
-        tap(page, "绑定");
-        assertEquals("请选择学校", toast());
+        refused(page, "请选择学校");
         click(page, R.id.tv_binding_qy);
         pick("广东省");
         pick("深圳市");
@@ -172,33 +181,29 @@ public class DeviceTest extends ServerTestBase {
         pick("南山区");
         tap(page, "点击选择学校");
         pick("阳光实验小学");
-        tap(page, "绑定");
-        assertEquals("请选择年级", toast());
+        refused(page, "请选择年级");
         tap(page, "点击选择年级");
         pick("三年级");
-        tap(page, "绑定");
-        assertEquals("请选择班级", toast());
+        refused(page, "请选择班级");
         tap(page, "点击选择班级");
         pick("1班");
         click(page, R.id.tv_binding_xsxx);
         pick("手动输入学生信息");
-        String[][] steps = {{"请选择住校还是跑校", "住校"}, {"请输入学生姓名或选择已有学生", "王小刚"},
-                {"请输入设备编号", "860000000000001"}, {"请输入学生手机号", "13800000009"}, {"请选择性别", "男"}};
-        for (String[] step : steps) {
-            tap(page, "绑定");
-            assertEquals(step[0], toast());
-            if (step[1].length() > 2) {
-                type(page, step[0].contains("设备") ? R.id.et_binding_sbbh : step[0].contains("手机") ? R.id.et_binding_phone : R.id.et_binding_name, step[1]);
-            } else {
-                click(page, step[1].equals("男") ? R.id.tv_binding_xb : R.id.tv_binding_px);
-                pick(step[1]);
-            }
-        }
-        tap(page, "绑定");
-        waitFor(() -> "该设备已被绑定".equals(toast()));
+        refused(page, "请选择住校还是跑校");
+        tap(page, "点击选择是否跑校");
+        pick("住校");
+        refused(page, "请输入学生姓名或选择已有学生");
+        type(page, R.id.et_binding_name, "王小刚");
+        refused(page, "请输入设备编号");
+        type(page, R.id.et_binding_sbbh, "860000000000001");
+        refused(page, "请输入学生手机号");
+        type(page, R.id.et_binding_phone, "13800000009");
+        refused(page, "请选择性别");
+        click(page, R.id.tv_binding_xb);
+        pick("男");
+        refused(page, "该设备已被绑定");
         type(page, R.id.et_binding_sbbh, "860000000000009");
-        tap(page, "绑定");
-        waitFor(() -> "设备编号不存在".equals(toast()));
+        refused(page, "设备编号不存在");
         assertEquals(4, server.data.list("students").size());
     }
 

@@ -34,6 +34,7 @@ public class RechargeTest extends ServerTestBase {
         assertEquals("请选择充值对象", toast());
         choose(page, "王小红", "暂无设备使用期限");
         choose(page, "王小明", "设备于2025-09-01到期，购买后有效期将顺延。");
+        Thread.sleep(1000); // the page drops a second tap within a second
         tap(page, "立即支付");
         waitFor(() -> server.data.list("orders").size() == 1);
         JsonObject order = server.data.find("orders", "id", "1");

@@ -49,6 +49,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
     private EquipMsgAdpter adpter;
     private LoginResult loginResult;
     private String userId;
+    private int answered;
 
 
 
@@ -90,6 +91,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
         if (isShow) {
             httpUtils.showLoadingDialog();
         }
+        answered = 0;
         List<LoginResult.ClassInfo> classInfo = Cache.loginResult.getClass_info();
 
 
@@ -128,8 +130,8 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
             }else {
                 loginResult.getClass_info().get(position).setSbZt("未知");
             }
-            // after the last device, stop refreshing and show the list
-            if (position + 1 == Cache.loginResult.getClass_info().size()) {
+            // once every device has answered, stop refreshing and show the list
+            if (++answered == Cache.loginResult.getClass_info().size()) {
                 dataBinding.refreshUnbind.setRefreshing(false);
                 adpter.setNewData(loginResult.getClass_info());
                 httpUtils.dismissLoadingDialog();
@@ -138,7 +140,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
             loginResult.getClass_info().get(position).setSbZt("未知");
             LogUtils.e(e.toString());
             ToastUtils.show("请求失败"+e.getMessage());
-            if (position + 1 == Cache.loginResult.getClass_info().size()) {
+            if (++answered == Cache.loginResult.getClass_info().size()) {
                 dataBinding.refreshUnbind.setRefreshing(false);
                 adpter.setNewData(loginResult.getClass_info());
                 httpUtils.dismissLoadingDialog();

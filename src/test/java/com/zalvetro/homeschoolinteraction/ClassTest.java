@@ -224,7 +224,7 @@ public class ClassTest extends ServerTestBase {
         View root = next(main).getWindow().getDecorView();
         waitFor(() -> screen(root).contains("张老师"));
         assertEquals("返回 | 班级详情 | 学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | 上课模式 | "
-                + "学生状态 | 请假 | 考勤 | 健康功能 | 成绩 | 学习通知 | 教师 | 李老师 | 张老师 | ", screen(root));
+                + "学生状态 | 请假 | 考勤 | 健康功能 | 成绩 | 学习通知 | 问答 | 教师 | 李老师 | 张老师 | ", screen(root));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class ClassTest extends ServerTestBase {
 
     static Activity parentWithCards() {
         Activity main = mainPageAs("13900000002", false);
-        waitFor(() -> card(main, 0).matches(".*学校.*设备状态.*") && card(main, 1).matches(".*学校.*设备状态.*"));
+        waitFor(() -> card(main, 0).matches(".*学校.*设备状态.*") && card(main, 0).contains("3560步") && card(main, 1).matches(".*学校.*设备状态.*"));
         return main;
     }
 

@@ -28,6 +28,7 @@ import com.zalvetro.homeschoolinteraction.ui.cls.ClassModeModifyFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.StudentClockFragment;
 import com.zalvetro.ui.view.AnimCheckBox;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +78,12 @@ public class AlarmTest extends ServerTestBase {
             alarms.add(alarm.get("time").getAsString() + "/" + alarm.get("weekdays").getAsString());
         }
         return alarms;
+    }
+
+    /** The add page drops a tap that comes within a second of the last one, from any test. */
+    @Before
+    public void pauseBetweenTaps() throws InterruptedException {
+        Thread.sleep(1000);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.SurveyResultDetailsFragment;
 
@@ -128,6 +129,8 @@ public class SurveyTest extends ServerTestBase {
         assertEquals("21,23", server.data.find("researchAnswers", "id", "4").get("textAnswer").getAsString());
         assertEquals(1, server.data.find("researchAnswers", "id", "7").get("intState").getAsInt());
 
+        okhttp3.Dispatcher calls = OkHttpUtils.newClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0); // the list's reload on return
         tap(list, "王小红");
         answer(list, "兴趣班意向调查", "B：音乐");
         assertEquals(1, server.data.find("researchAnswers", "id", "5").get("intState").getAsInt());

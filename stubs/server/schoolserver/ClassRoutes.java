@@ -1,5 +1,5 @@
-// The class tab and class page: class details, temperature records, the banner, uploaded files
-// (served back at the URL the upload answers) and the children's avatars.
+// The class tab and class page: class details, temperature records, the banner, file uploads
+// (kept by Routes.keep) and the children's avatars.
 package schoolserver;
 
 import static schoolserver.Data.str;
@@ -9,7 +9,6 @@ import static schoolserver.Routes.json;
 import static schoolserver.Routes.school;
 import static schoolserver.Routes.status;
 
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +19,7 @@ import com.google.gson.JsonObject;
 import schoolserver.SchoolServer.Reply;
 
 class ClassRoutes {
-    static final String FILES = "http://api.school.example/App/Xsk/File.shtml?path=";
+    static final String FILES = "http://api.school.example/";
 
     static void register() {
         school("GetClassInfo", auth((d, r, u) -> {
@@ -60,27 +59,18 @@ class ClassRoutes {
                 return code("201", "请选择文件", null);
             }
             Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();
-            JsonObject stored = new JsonObject();
-            stored.addProperty("id", String.valueOf(d.nextId("files")));
-            stored.addProperty("path", "upload/" + str(stored, "id") + "/" + r.fileNames.get(file.getKey()));
-            stored.addProperty("data", Base64.getEncoder().encodeToString(file.getValue()));
-            d.list("files").add(stored);
+            String url = Routes.keep(d, r.fileNames.get(file.getKey()), file.getValue());
             JsonObject reply = Routes.body("200", "上传文件成功", null);
-            reply.addProperty("filePath", str(stored, "path"));
-            reply.addProperty("url", FILES + str(stored, "path"));
+            reply.addProperty("filePath", url.substring(FILES.length()));
+            reply.addProperty("url", url);
             return json(200, reply);
-        });
-        school("File", (d, r) -> {
-            JsonObject file = d.find("files", "path", r.param("path"));
-            return file == null ? new Reply(404, "text/plain", new byte[0])
-                    : new Reply(200, "application/octet-stream", Base64.getDecoder().decode(str(file, "data")));
         });
         school("SaveStudentHd", auth((d, r, u) -> {
             JsonObject student = d.find("students", "id", r.param("xsId"));
             if (student == null || !str(student, "parent_id").equals(str(u, "id"))) {
                 return code("201", "只能修改自己孩子的头像", null);
             }
-            if (d.find("files", "path", r.param("headImg")) == null) {
+            if (Routes.kept(d, r.param("headImg")) == null) {
                 return code("201", "图片不存在，请重新上传", null);
             }
             student.addProperty("img", FILES + r.param("headImg"));

@@ -1,5 +1,5 @@
 // Leave requests: a parent asks leave for a child with photos, the class's teachers list them and
-// the head teacher answers. Also the store of uploaded files, served back under /upload/<id>/<name>.
+// the head teacher answers.
 package schoolserver;
 
 import static schoolserver.Data.str;
@@ -7,9 +7,7 @@ import static schoolserver.Routes.auth;
 import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
-import java.net.URLConnection;
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -23,15 +21,6 @@ import schoolserver.SchoolServer.Request;
 
 class LeaveRoutes {
     static void register() {
-        Routes.uploads((d, r) -> {
-            JsonObject file = d.find("uploads", "id", r.path.split("/")[2]);
-            if (file == null) {
-                return Routes.json(404, Routes.body("404", "文件不存在", null));
-            }
-            String type = URLConnection.guessContentTypeFromName(str(file, "name"));
-            return new Reply(200, type == null ? "application/octet-stream" : type,
-                    Base64.getDecoder().decode(str(file, "data")));
-        });
         school("Jz/SaveJzQj", LeaveRoutes::save);
         school("Jz/SearchQj", auth((d, r, u) -> {
             List<JsonObject> mine = newest(d.all("leaves", "parent_id", str(u, "id")));
@@ -114,12 +103,7 @@ class LeaveRoutes {
     static JsonArray store(Data d, Request r) {
         JsonArray urls = new JsonArray();
         for (Map.Entry<String, byte[]> file : r.files.entrySet()) {
-            JsonObject upload = new JsonObject();
-            upload.addProperty("id", String.valueOf(d.nextId("uploads")));
-            upload.addProperty("name", r.fileNames.get(file.getKey()));
-            upload.addProperty("data", Base64.getEncoder().encodeToString(file.getValue()));
-            d.list("uploads").add(upload);
-            urls.add("http://api.school.example/upload/" + str(upload, "id") + "/" + str(upload, "name"));
+            urls.add(Routes.keep(d, r.fileNames.get(file.getKey()), file.getValue()));
         }
         return urls;
     }

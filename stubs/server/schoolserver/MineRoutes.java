@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 
 class MineRoutes {
     static final int SIGN_POINTS = 10;
-    static final String FILES = "http://api.school.example/App/Xsk/File.shtml?path=";
+    static final String FILES = "http://api.school.example/";
 
     static void register() {
         school("jifen/Sign", auth((d, r, u) -> {
@@ -47,7 +47,7 @@ class MineRoutes {
         }));
 
         Routes.UserHandler saveHead = (d, r, u) -> {
-            if (d.find("files", "path", r.param("headImg")) == null) {
+            if (Routes.kept(d, r.param("headImg")) == null) {
                 return code("201", "图片不存在，请重新上传", null);
             }
             u.addProperty("head_pic", FILES + r.param("headImg"));

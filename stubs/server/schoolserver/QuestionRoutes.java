@@ -1,5 +1,5 @@
 // Questions and answers: topics a parent asks a teacher, their comment threads with pictures and
-// voice notes (kept in qaFiles and served back by Topic/File), and the class's teachers to ask.
+// voice notes (kept by Routes.keep), and the class's teachers to ask.
 package schoolserver;
 
 import static schoolserver.Data.str;
@@ -8,7 +8,6 @@ import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
@@ -16,11 +15,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import schoolserver.SchoolServer.Reply;
 import schoolserver.SchoolServer.Request;
 
 class QuestionRoutes {
-    private static final String FILE_URL = "http://api.school.example/App/Xsk/Topic/File.shtml?id=";
 
     static void register() {
         school("Topic/TopicList", auth((d, r, u) -> {
@@ -38,7 +35,7 @@ class QuestionRoutes {
                     row.addProperty("vcContent", str(topic, "content"));
                     row.addProperty("vcCreateTime", str(topic, "time"));
                     row.addProperty("dtAddTime", str(topic, "time"));
-                    row.addProperty("vcTpdz", url(str(topic, "img")));
+                    row.addProperty("vcTpdz", str(topic, "img"));
                     row.addProperty("vcName", str(teacher, "name"));
                     row.addProperty("vcHeadImg", str(teacher, "head_pic"));
                     String reply = "";
@@ -70,8 +67,8 @@ class QuestionRoutes {
                 row.addProperty("dtAddTime", str(comment, "time"));
                 row.addProperty("vcName", str(from, "name"));
                 row.addProperty("vcHeadImg", str(from, "head_pic"));
-                row.addProperty("vcTpdz", url(str(comment, "img")));
-                row.addProperty("vcYpdz", url(str(comment, "voice")));
+                row.addProperty("vcTpdz", str(comment, "img"));
+                row.addProperty("vcYpdz", str(comment, "voice"));
                 rows.add(row);
             }
             return code("200", "成功", rows);
@@ -136,11 +133,6 @@ class QuestionRoutes {
             }
             return code("200", "成功", rows);
         });
-        school("Topic/File", (d, r) -> {
-            JsonObject file = d.find("qaFiles", "id", r.param("id"));
-            return file == null ? new Reply(404, "text/plain", new byte[0]) : new Reply(200,
-                    str(file, "name").endsWith(".mp3") ? "audio/mpeg" : "image/jpeg", Base64.getDecoder().decode(str(file, "data")));
-        });
     }
 
     /** Adds a comment to the topic's thread with the request's text, picture and voice note. */
@@ -159,17 +151,9 @@ class QuestionRoutes {
         return comment;
     }
 
-    /** Keeps an uploaded file; answers its id, or "" when the request has none under that name. */
+    /** Keeps an uploaded file; answers its URL, or "" when the request has none under that name. */
     static String store(Data d, Request r, String name) {
-        if (!r.files.containsKey(name)) {
-            return "";
-        }
-        JsonObject file = new JsonObject();
-        file.addProperty("id", d.nextId("qaFiles"));
-        file.addProperty("name", r.fileNames.get(name));
-        file.addProperty("data", Base64.getEncoder().encodeToString(r.files.get(name)));
-        d.list("qaFiles").add(file);
-        return str(file, "id");
+        return r.files.containsKey(name) ? Routes.keep(d, r.fileNames.get(name), r.files.get(name)) : "";
     }
 
     /** A Q&A message (type 2) about the topic for the user. */
@@ -187,10 +171,6 @@ class QuestionRoutes {
 
     static String name(Data d, String userId) {
         return str(d.find("users", "id", userId), "name");
-    }
-
-    static String url(String fileId) {
-        return fileId.isEmpty() ? "" : FILE_URL + fileId;
     }
 
     static String now() {

@@ -4,9 +4,11 @@ package schoolserver;
 
 import static schoolserver.Data.str;
 
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -101,6 +103,15 @@ public class Routes {
         });
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
+        SCHOOL.put("/upload/", (d, r) -> {
+            JsonObject file = kept(d, r.path);
+            if (file == null) {
+                return json(404, body("404", "文件不存在", null));
+            }
+            String type = URLConnection.guessContentTypeFromName(str(file, "name"));
+            return new Reply(200, type == null ? "application/octet-stream" : type,
+                    Base64.getDecoder().decode(str(file, "data")));
+        });
         // each area's endpoints
         AccountRoutes.register();
         MineRoutes.register();
@@ -135,9 +146,20 @@ public class Routes {
         SCHOOL.put("/App/Xsk/" + name + ".shtml", handler);
     }
 
-    /** Every path under "/upload/" goes to this handler (uploads served back). */
-    static void uploads(Handler handler) {
-        SCHOOL.put("/upload/", handler);
+    /** Keeps an uploaded file; answers the URL that serves it back, http://api.school.example/upload/<id>/<name>. */
+    static String keep(Data d, String name, byte[] bytes) {
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", String.valueOf(d.nextId("uploads")));
+        upload.addProperty("name", name);
+        upload.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+        d.list("uploads").add(upload);
+        return "http://api.school.example/upload/" + str(upload, "id") + "/" + name;
+    }
+
+    /** The kept file that a URL or path holding "upload/<id>/" names, or null. */
+    static JsonObject kept(Data d, String url) {
+        int at = url.indexOf("upload/");
+        return at < 0 ? null : d.find("uploads", "id", url.substring(at + "upload/".length()).split("/")[0]);
     }
 
     /** A device-platform query: finds the device named by the parameter and answers its ReturnData. */

@@ -104,7 +104,7 @@ public class QuestionTest extends ServerTestBase {
     }
 
     private static byte[] file(JsonObject item, String key) {
-        String data = server.data.find("qaFiles", "id", item.get(key).getAsString()).get("data").getAsString();
+        String data = server.data.find("uploads", "id", item.get(key).getAsString().split("/")[4]).get("data").getAsString();
         return Base64.getDecoder().decode(data);
     }
 
@@ -133,7 +133,7 @@ public class QuestionTest extends ServerTestBase {
         play.performClick();
         waitFor(() -> players.get(0).isPlaying());
         assertEquals(R.mipmap.ic_pause_voice, icon(play));
-        assertEquals(DataSource.toDataSource("http://api.school.example/App/Xsk/Topic/File.shtml?id=2"),
+        assertEquals(DataSource.toDataSource("http://api.school.example/upload/4/a1.mp3"),
                 shadowOf(players.get(0)).getDataSource());
         play.performClick();
         assertEquals(R.mipmap.ic_play_voice, icon(play));

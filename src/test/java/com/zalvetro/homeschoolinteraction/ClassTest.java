@@ -84,9 +84,15 @@ public class ClassTest extends ServerTestBase {
         return bitmap == null ? 0 : bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    static final String FIRST_CARD = "姓名：王小明 | 年级：三年级 | 班级：1班 | 班主任：张老师 | 学校：阳光实验小学 | 85% | 设备状态：在线 | "
+            + "36.5℃ | 3560步 | 班级详情 | ";
+    static final String SECOND_CARD = "姓名：王小红 | 年级：三年级 | 班级：1班 | 班主任：张老师 | 学校：阳光实验小学 | 42% | 设备状态：关机 | "
+            + "36.8℃ | 1280步 | 班级详情 | ";
+
+    /** The parent's main page, once each card has every value its replies bring (they come in any order). */
     static Activity parentWithCards() {
         Activity main = mainPageAs("13900000002", false);
-        waitFor(() -> card(main, 0).matches(".*学校.*设备状态.*") && card(main, 0).contains("3560步") && card(main, 1).matches(".*学校.*设备状态.*"));
+        waitFor(() -> card(main, 0).equals(FIRST_CARD) && card(main, 1).equals(SECOND_CARD));
         return main;
     }
 
@@ -109,10 +115,6 @@ public class ClassTest extends ServerTestBase {
     @Test
     public void parentCardsShowEachChildAndKeepItAfterARefresh() throws Exception {
         Activity main = parentWithCards();
-        assertEquals("姓名：王小明 | 年级：三年级 | 班级：1班 | 班主任：张老师 | 学校：阳光实验小学 | 85% | 设备状态：在线 | "
-                + "36.5℃ | 3560步 | 班级详情 | ", card(main, 0));
-        assertEquals("姓名：王小红 | 年级：三年级 | 班级：1班 | 班主任：张老师 | 学校：阳光实验小学 | 42% | 设备状态：关机 | "
-                + "36.8℃ | 1280步 | 班级详情 | ", card(main, 1));
 
         server.data.list("devices").get(0).getAsJsonObject().addProperty("steps", 4000);
         server.data.list("devices").get(1).getAsJsonObject().addProperty("battery", 40);
@@ -217,9 +219,8 @@ public class ClassTest extends ServerTestBase {
     @Test
     public void teacherCardsShowEachClassAndItsPageTheHeadTeacherCountAndTiles() throws Exception {
         Activity main = mainPageAs("13900000001", true);
-        waitFor(() -> card(main, 1).contains("学校：阳光实验小学"));
-        assertEquals("学校：阳光实验小学 | 年级：三年级 | 班级：三年级1班 | 班主任：张老师 | 人数：3 | ", card(main, 0));
-        assertEquals("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | ", card(main, 1));
+        waitFor(() -> card(main, 0).equals("学校：阳光实验小学 | 年级：三年级 | 班级：三年级1班 | 班主任：张老师 | 人数：3 | ")
+                && card(main, 1).equals("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | "));
         tap(row(main, 1), "班级：四年级1班");
         View root = next(main).getWindow().getDecorView();
         waitFor(() -> screen(root).contains("张老师"));

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.dialog.CommonDialog;
 import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
@@ -49,7 +48,7 @@ public class DeviceTest extends ServerTestBase {
         binding(login).imgCheck.performClick();
         main = Robolectric.buildActivity(SingleFragmentActivity.class, logIn(login, "13900000002", "123456", false)).setup();
         // the page's own reloads of the children have arrived
-        waitFor(() -> screen(root(main.get())).contains("王小红") && OkHttpUtils.newClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> screen(root(main.get())).contains("王小红") && settled());
         return main.get();
     }
 

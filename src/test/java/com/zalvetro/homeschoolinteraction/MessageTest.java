@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeMessageFragment;
@@ -43,11 +42,6 @@ public class MessageTest extends ServerTestBase {
         waitFor(() -> screen(root).contains("张老师回答了您的问题。"));
         settle();
         return main;
-    }
-
-    /** Lets the page's requests finish. */
-    private static void settle() {
-        waitFor(() -> OkHttpUtils.newClient().dispatcher().runningCallsCount() == 0);
     }
 
     /** The tab page (title bar and list) that holds the message list. */

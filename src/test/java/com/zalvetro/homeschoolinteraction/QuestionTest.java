@@ -196,6 +196,7 @@ public class QuestionTest extends ServerTestBase {
         assertArrayEquals(PHOTO, file(topic, "img"));
 
         shadowOf(questions).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
+        settle();
         tab(root, "未解答");
         waitFor(() -> screen(root).contains("周五几点放学？ | 张老师 | 收到了问题"));
 

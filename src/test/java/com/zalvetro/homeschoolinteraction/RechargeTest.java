@@ -55,7 +55,8 @@ public class RechargeTest extends ServerTestBase {
         fee.addProperty("paid", false);
         server.data.list("fees").add(fee);
         Activity home = mainPageAs("13900000002", false);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("缴费提醒"));
         Dialog due = ShadowDialog.getLatestDialog();
         assertEquals("缴费提醒 | 王小明的设备服务即将到期，请及时续费 | 取消 | 去缴费 | ", screen(due.getWindow().getDecorView()));
         due.findViewById(R.id.tv_jf).performClick();

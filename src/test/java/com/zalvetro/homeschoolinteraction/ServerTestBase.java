@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+
 import schoolserver.SchoolServer;
 
 /** Runs a test class against one server replacement, seeded fresh for each test. */
@@ -81,7 +83,9 @@ public abstract class ServerTestBase {
     public static Activity mainPageAs(String phone, boolean teacher) {
         LoginActivity login = openLogin();
         binding(login).imgCheck.performClick();
-        return open(SingleFragmentActivity.class, logIn(login, phone, "123456", teacher));
+        Activity main = open(SingleFragmentActivity.class, logIn(login, phone, "123456", teacher));
+        settle(); // the main page's first loads
+        return main;
     }
 
     /** Opens the page the activity started last, as the system would. */
@@ -106,10 +110,24 @@ public abstract class ServerTestBase {
         opened.clear();
         // replies still on their way reach the main looper before the next test starts
         long end = System.currentTimeMillis() + 300;
-        waitFor(() -> OkHttpUtils.newClient().dispatcher().runningCallsCount() == 0
-                && System.currentTimeMillis() > end);
+        waitFor(() -> settled() && System.currentTimeMillis() > end);
         Cache.releaseAll();
         server.uninstall();
+    }
+
+    /** No call in flight: each reply that came has been posted to the main looper. */
+    static boolean settled() {
+        Dispatcher calls = OkHttpUtils.newClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+    }
+
+    /** Lets the page's requests, and those their replies start, finish, so that a late reply can't undo a later one. */
+    public static void settle() {
+        waitFor(() -> {
+            boolean none = settled();
+            shadowOf(Looper.getMainLooper()).idle();
+            return none && settled();
+        });
     }
 
     /** The texts a screen shows, in view order. */

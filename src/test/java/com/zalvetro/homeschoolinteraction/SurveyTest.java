@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.lzy.okhttputils.OkHttpUtils;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.SurveyResultDetailsFragment;
 
@@ -106,6 +105,7 @@ public class SurveyTest extends ServerTestBase {
         ShadowToast.reset();
         tap(list, survey);
         Activity details = next(list);
+        waitFor(() -> byText(root(details), survey) != null);
         for (String choice : choices) {
             if (choice.contains("：")) {
                 tap(details, choice);
@@ -129,9 +129,9 @@ public class SurveyTest extends ServerTestBase {
         assertEquals("21,23", server.data.find("researchAnswers", "id", "4").get("textAnswer").getAsString());
         assertEquals(1, server.data.find("researchAnswers", "id", "7").get("intState").getAsInt());
 
-        okhttp3.Dispatcher calls = OkHttpUtils.newClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0); // the list's reload on return
+        settle();
         tap(list, "王小红");
+        settle();
         answer(list, "兴趣班意向调查", "B：音乐");
         assertEquals(1, server.data.find("researchAnswers", "id", "5").get("intState").getAsInt());
         UiUtils.showFragmentPage(list, SurveyResultDetailsFragment.bundle("2"), SurveyResultDetailsFragment.class);

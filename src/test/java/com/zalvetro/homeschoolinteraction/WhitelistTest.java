@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okhttputils.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +29,7 @@ public class WhitelistTest extends ServerTestBase {
         ((View) byText(main.getWindow().getDecorView(), "白名单").getParent()).performClick();
         list = next(main);
         View page = list.getWindow().getDecorView();
-        waitFor(() -> screen(page).contains("王小红") && OkHttpUtils.newClient().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> screen(page).contains("王小红") && settled());
         return page;
     }
 

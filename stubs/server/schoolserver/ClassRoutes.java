@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import schoolserver.SchoolServer.Reply;
 
 class ClassRoutes {
-    static final String FILES = "http://api.school.example/";
 
     static void register() {
         school("GetClassInfo", auth((d, r, u) -> {
@@ -61,7 +60,7 @@ class ClassRoutes {
             Map.Entry<String, byte[]> file = r.files.entrySet().iterator().next();
             String url = Routes.keep(d, r.fileNames.get(file.getKey()), file.getValue());
             JsonObject reply = Routes.body("200", "上传文件成功", null);
-            reply.addProperty("filePath", url.substring(FILES.length()));
+            reply.addProperty("filePath", url.substring(Routes.FILES.length()));
             reply.addProperty("url", url);
             return json(200, reply);
         });
@@ -73,7 +72,7 @@ class ClassRoutes {
             if (Routes.kept(d, r.param("headImg")) == null) {
                 return code("201", "图片不存在，请重新上传", null);
             }
-            student.addProperty("img", FILES + r.param("headImg"));
+            student.addProperty("img", Routes.FILES + r.param("headImg"));
             return code("200", "头像已保存", null);
         }));
     }

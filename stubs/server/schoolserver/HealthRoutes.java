@@ -52,11 +52,7 @@ class HealthRoutes {
                 entry.addProperty("Text", day.toString());
                 days.add(entry);
             }
-            reply.addProperty("ReturnCode", 0);
-            reply.addProperty("ReturnMsg", "success");
-            reply.addProperty("DataCount", days.size());
-            reply.add("ReturnData", days);
-            return json(200, reply);
+            return AlarmRoutes.deviceReply(0, "success", days);
         });
     }
 

@@ -7,10 +7,8 @@ import static schoolserver.Routes.auth;
 import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -113,7 +111,7 @@ class HomeworkRoutes {
         notice.addProperty("teacher_id", r.param("longLsId"));
         notice.add("classes", classes);
         notice.addProperty("text", r.param("vcZyxq"));
-        notice.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        notice.addProperty("time", Routes.now());
         JsonArray images = new JsonArray();
         notice.add("images", images);
         for (JsonElement url : LeaveRoutes.store(d, r)) {

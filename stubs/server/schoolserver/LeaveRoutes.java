@@ -7,8 +7,6 @@ import static schoolserver.Routes.auth;
 import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -90,7 +88,7 @@ class LeaveRoutes {
         leave.addProperty("start", start);
         leave.addProperty("end", end);
         leave.addProperty("reason", r.param("textQjsj"));
-        leave.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        leave.addProperty("time", Routes.now());
         leave.add("images", store(d, r));
         leave.addProperty("replyCode", "2");
         leave.addProperty("teacherReply", "");

@@ -21,7 +21,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import schoolserver.SchoolServer.Reply;
 import schoolserver.SchoolServer.Request;
 
 class LocationRoutes {

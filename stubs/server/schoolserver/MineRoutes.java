@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 class MineRoutes {
     static final int SIGN_POINTS = 10;
-    static final String FILES = "http://api.school.example/";
 
     static void register() {
         school("jifen/Sign", auth((d, r, u) -> {
@@ -50,7 +49,7 @@ class MineRoutes {
             if (Routes.kept(d, r.param("headImg")) == null) {
                 return code("201", "图片不存在，请重新上传", null);
             }
-            u.addProperty("head_pic", FILES + r.param("headImg"));
+            u.addProperty("head_pic", Routes.FILES + r.param("headImg"));
             return code("200", "保存成功", null);
         };
         school("Jz/SaveJz", auth(saveHead));

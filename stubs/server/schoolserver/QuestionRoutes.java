@@ -7,8 +7,6 @@ import static schoolserver.Routes.auth;
 import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -110,7 +108,7 @@ class QuestionRoutes {
             topic.addProperty("sponsor", str(sponsor, "id"));
             topic.addProperty("to", str(teacher, "id"));
             topic.addProperty("content", r.param("vcContent"));
-            topic.addProperty("time", now());
+            topic.addProperty("time", Routes.now());
             topic.addProperty("isRe", 1);
             topic.addProperty("img", str(comment(d, r, topic, str(sponsor, "id"), str(teacher, "id"), "0"), "img"));
             d.list("topics").add(topic);
@@ -146,7 +144,7 @@ class QuestionRoutes {
         comment.addProperty("content", r.param("vcContent"));
         comment.addProperty("img", store(d, r, "file"));
         comment.addProperty("voice", store(d, r, "mp3"));
-        comment.addProperty("time", now());
+        comment.addProperty("time", Routes.now());
         d.list("comments").add(comment);
         return comment;
     }
@@ -164,16 +162,12 @@ class QuestionRoutes {
         message.addProperty("type", 2);
         message.add("tagId", topic.get("id"));
         message.addProperty("content", content);
-        message.addProperty("time", now());
+        message.addProperty("time", Routes.now());
         message.addProperty("blRead", 0);
         d.list("messages").add(message);
     }
 
     static String name(Data d, String userId) {
         return str(d.find("users", "id", userId), "name");
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

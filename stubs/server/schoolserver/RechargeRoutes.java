@@ -7,9 +7,7 @@ import static schoolserver.Data.str;
 import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Date;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -47,7 +45,7 @@ class RechargeRoutes {
             order.add("months", price.get("months"));
             order.add("price", price.get("price"));
             order.addProperty("paid", false);
-            order.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("time", Routes.now());
             d.list("orders").add(order);
             return code("200", "成功", new JsonPrimitive("pages/pay/index?orderId=" + str(order, "id")));
         });

@@ -146,14 +146,17 @@ public class Routes {
         SCHOOL.put("/App/Xsk/" + name + ".shtml", handler);
     }
 
-    /** Keeps an uploaded file; answers the URL that serves it back, http://api.school.example/upload/<id>/<name>. */
+    /** Where uploaded files are served back, as FILES + "upload/<id>/<name>". */
+    static final String FILES = "http://api.school.example/";
+
+    /** Keeps an uploaded file; answers the URL that serves it back, FILES + "upload/<id>/<name>". */
     static String keep(Data d, String name, byte[] bytes) {
         JsonObject upload = new JsonObject();
         upload.addProperty("id", String.valueOf(d.nextId("uploads")));
         upload.addProperty("name", name);
         upload.addProperty("data", Base64.getEncoder().encodeToString(bytes));
         d.list("uploads").add(upload);
-        return "http://api.school.example/upload/" + str(upload, "id") + "/" + name;
+        return FILES + "upload/" + str(upload, "id") + "/" + name;
     }
 
     /** The kept file that a URL or path holding "upload/<id>/" names, or null. */
@@ -343,6 +346,10 @@ public class Routes {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static JsonObject field(String key, String value) {

@@ -46,7 +46,7 @@ public class SchoolServer implements Closeable {
 
     /** A request as the handlers read it: where it went, its parameters, headers and files. */
     public static class Request {
-        public String method, host, path;
+        public String path;
         public int port;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
@@ -179,7 +179,7 @@ public class SchoolServer implements Closeable {
                     tlsHost = host;
                     continue;
                 }
-                Request request = parse(parts[0], parts[1], headers, in, tlsHost);
+                Request request = parse(parts[1], headers, in, tlsHost);
                 Reply reply;
                 try {
                     reply = Routes.handle(this, request);
@@ -216,10 +216,9 @@ public class SchoolServer implements Closeable {
         });
     }
 
-    private static Request parse(String method, String target, Map<String, String> headers,
+    private static Request parse(String target, Map<String, String> headers,
                                  InputStream in, String tlsHost) throws IOException {
         Request request = new Request();
-        request.method = method;
         request.headers.putAll(headers);
         String hostPort;
         if (target.startsWith("http://")) {
@@ -230,7 +229,6 @@ public class SchoolServer implements Closeable {
             hostPort = tlsHost != null ? tlsHost + ":443" : headers.getOrDefault("host", "");
         }
         int colon = hostPort.lastIndexOf(':');
-        request.host = colon < 0 ? hostPort : hostPort.substring(0, colon);
         request.port = colon < 0 ? (tlsHost != null ? 443 : 80) : Integer.parseInt(hostPort.substring(colon + 1));
         int question = target.indexOf('?');
         request.path = question < 0 ? target : target.substring(0, question);

@@ -6,10 +6,8 @@ import static schoolserver.Data.str;
 import static schoolserver.Routes.code;
 import static schoolserver.Routes.school;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import com.google.gson.JsonArray;
@@ -119,10 +117,6 @@ class SurveyRoutes {
         return String.join("；", texts);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     static SchoolServer.Reply publish(Data d, Request r) {
         JsonObject cls = d.find("classes", "id", r.param("longBjglId"));
         JsonObject template = d.find("researchTemplates", "id", r.param("longTemplateId"));
@@ -143,7 +137,7 @@ class SurveyRoutes {
         research.addProperty("class_id", str(cls, "id"));
         research.addProperty("startTime", start);
         research.addProperty("endTime", end);
-        research.addProperty("dtAddTime", now());
+        research.addProperty("dtAddTime", Routes.now());
         d.list("researches").add(research);
         for (JsonObject student : d.all("students", "class_id", str(cls, "id"))) {
             JsonObject answer = new JsonObject();
@@ -165,7 +159,7 @@ class SurveyRoutes {
         }
         JsonObject research = d.find("researches", "id", str(answer, "research_id"));
         JsonObject template = template(d, research);
-        String text = r.param("textAnswer").trim(), now = now();
+        String text = r.param("textAnswer").trim(), now = Routes.now();
         if (answer.get("intState").getAsInt() == 1) {
             return code("201", "您已提交过该问卷", null);
         }

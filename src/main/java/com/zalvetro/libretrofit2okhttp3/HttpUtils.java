@@ -36,13 +36,7 @@ public class HttpUtils {
         request(observable, null, onNext, onError);
     }
 
-    /**
-     * A non-null loadingText shows the loading dialog with that text while the request runs.
-     */
     public <T> void request(Observable<T> observable, String loadingText, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        if (loadingText != null) {
-            showLoadingDialog(loadingText);
-        }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

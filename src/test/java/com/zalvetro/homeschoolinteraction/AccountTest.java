@@ -27,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends ServerTestBase {
 
-    private static void type(Activity page, int id, String text) {
-        ((TextView) page.findViewById(id)).setText(text);
-    }
-
     private static String password(String id) {
         return server.data.find("users", "id", id).get("password").getAsString();
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TimePicker;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
@@ -28,7 +26,6 @@ import com.zalvetro.homeschoolinteraction.ui.cls.ClassModeModifyFragment;
 import com.zalvetro.homeschoolinteraction.ui.cls.StudentClockFragment;
 import com.zalvetro.ui.view.AnimCheckBox;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,25 +62,12 @@ public class AlarmTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user leaves the page for another and comes back to it. */
-    static void comeBack(Activity page) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(page);
-        instrumentation.callActivityOnResume(page);
-    }
-
     static List<String> alarms(String imei) {
         List<String> alarms = new ArrayList<>();
         for (JsonObject alarm : server.data.all("alarms", "imei", imei)) {
             alarms.add(alarm.get("time").getAsString() + "/" + alarm.get("weekdays").getAsString());
         }
         return alarms;
-    }
-
-    /** The add page drops a tap that comes within a second of the last one, from any test. */
-    @Before
-    public void pauseBetweenTaps() throws InterruptedException {
-        Thread.sleep(1000);
     }
 
     @Test

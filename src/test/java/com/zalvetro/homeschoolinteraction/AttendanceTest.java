@@ -31,11 +31,7 @@ public class AttendanceTest extends ServerTestBase {
 
     /** Taps the shown view with this text, or the nearest parent that takes the tap. */
     static void tap(View root, String text) {
-        View view = byText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        ClassTest.tap(root, text);
     }
 
     /** Logs in, taps the card showing this name on the class tab and answers the class page. */

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,14 +58,6 @@ public class ClassTest extends ServerTestBase {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** Pulls the layout down as a user does: it shows the spinner and asks its listener. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     static View row(Activity main, int row) {

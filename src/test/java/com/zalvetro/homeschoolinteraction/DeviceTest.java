@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.zalvetro.homeschoolinteraction.dialog.CommonDialog;
@@ -77,10 +76,6 @@ public class DeviceTest extends ServerTestBase {
         });
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         dialog.clickOnItem(Arrays.asList(dialog.getItems()).indexOf(item));
-    }
-
-    static void type(Activity page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
     }
 
     static Activity bindingPage() throws Exception {

@@ -97,7 +97,7 @@ public class HealthTest extends ServerTestBase {
 
         server.data.find("steps", "daysAgo", "1").addProperty("steps", 5000);
         SwipeRefreshLayout refresh = list.findViewById(R.id.pull_refresh_layout);
-        ClassTest.pull(refresh);
+        pull(refresh);
         waitFor(() -> screen(list).contains("步数：5000"));
         assertFalse(refresh.isRefreshing());
         assertTrue(screen(list).contains(yesterday));

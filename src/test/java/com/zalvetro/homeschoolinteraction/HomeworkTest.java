@@ -1,10 +1,8 @@
 package com.zalvetro.homeschoolinteraction;
 
 import static com.zalvetro.homeschoolinteraction.LeaveTest.adapter;
-import static com.zalvetro.homeschoolinteraction.LeaveTest.comeBack;
 import static com.zalvetro.homeschoolinteraction.LeaveTest.grant;
 import static com.zalvetro.homeschoolinteraction.LeaveTest.pick;
-import static com.zalvetro.homeschoolinteraction.LeaveTest.row;
 import static com.zalvetro.homeschoolinteraction.LeaveTest.text;
 import static com.zalvetro.homeschoolinteraction.LeaveTest.tile;
 import static org.junit.Assert.assertEquals;
@@ -40,12 +38,12 @@ public class HomeworkTest extends ServerTestBase {
         Activity list = tile("13900000002", false, "姓名：王小明", R.id.ll_op5);
         waitFor(() -> text(list).contains("完成数学练习册第12页，周五前交。"));
         assertTrue(text(list).contains("张老师 | 2024-09-03 17:00:00 | 完成数学练习册第12页，周五前交。 | 附件：homework1.txt"));
-        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tv_wc).getVisibility());
-        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.tv_result).getVisibility());
-        row(list, 0).findViewById(R.id.img_homework1_details).performClick();
+        assertEquals(View.INVISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_wc).getVisibility());
+        assertEquals(View.INVISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_result).getVisibility());
+        LeaveTest.row(list, 0).findViewById(R.id.img_homework1_details).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.image_show));
 
-        row(list, 0).findViewById(R.id.tv_wd_jz).performClick();
+        LeaveTest.row(list, 0).findViewById(R.id.tv_wd_jz).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertTrue(screen(loading.getWindow().getDecorView()).contains("正在加载。。。100%"));

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
@@ -80,12 +79,6 @@ public class LeaveTest extends ServerTestBase {
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The user leaves the page and comes back to it. */
-    static void comeBack(Activity page) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(page);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
     }
 
     static void pull(Activity page, int layout) throws Exception {

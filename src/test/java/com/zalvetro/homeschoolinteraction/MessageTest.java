@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,15 +47,6 @@ public class MessageTest extends ServerTestBase {
     private static View page(Activity main) {
         View view = main.findViewById(R.id.refresh_message);
         while (!(view.getParent() instanceof ViewPager)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The list row that shows this text. */
-    private static View row(View root, String text) {
-        View view = byText(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;

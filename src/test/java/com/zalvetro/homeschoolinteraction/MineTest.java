@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,14 +65,6 @@ public class MineTest extends ServerTestBase {
             tap(root, (String) entry[0]);
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), startedPage(from));
         }
-    }
-
-    /** Pulls the layout down as far as it refreshes. */
-    private static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -68,14 +67,6 @@ public class QuestionTest extends ServerTestBase {
 
     private static void tab(View root, String title) {
         ((View) byText(root, title).getParent()).performClick();
-    }
-
-    private static View row(View root, String text) {
-        View view = byText(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static int icon(ImageView view) {

@@ -3,8 +3,11 @@ package com.zalvetro.homeschoolinteraction;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.ActivityLoginBinding;
 import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
 import com.zalvetro.homeschoolinteraction.ui.login.LoginActivity;
+import com.zalvetro.homeschoolinteraction.utils.Utils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,10 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import okhttp3.Dispatcher;
 
 import schoolserver.SchoolServer;
@@ -103,7 +109,7 @@ public abstract class ServerTestBase {
     }
 
     @After
-    public void restoreSettings() {
+    public void restoreSettings() throws Exception {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
@@ -112,6 +118,10 @@ public abstract class ServerTestBase {
         long end = System.currentTimeMillis() + 300;
         waitFor(() -> settled() && System.currentTimeMillis() > end);
         Cache.releaseAll();
+        // the pages' double-tap guard is static: a tap in this test doesn't count against the next
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         server.uninstall();
     }
 
@@ -128,6 +138,34 @@ public abstract class ServerTestBase {
             shadowOf(Looper.getMainLooper()).idle();
             return none && settled();
         });
+    }
+
+    static void type(Activity page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    /** The list row that shows this text. */
+    static View row(View root, String text) {
+        View view = byText(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Pulls the layout down as a user does: it shows the spinner and asks its listener. */
+    static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The user leaves the page for another and comes back to it. */
+    static void comeBack(Activity page) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(page);
+        instrumentation.callActivityOnResume(page);
     }
 
     /** The texts a screen shows, in view order. */

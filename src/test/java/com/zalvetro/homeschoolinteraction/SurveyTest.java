@@ -31,11 +31,7 @@ public class SurveyTest extends ServerTestBase {
     /** Taps the shown text's clickable view (or its clickable row), once the text shows. */
     static void tap(Activity page, String text) {
         waitFor(() -> byText(root(page), text) != null);
-        View view = byText(root(page), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AccountTest.tap(root(page), text);
     }
 
     /** Logs in, opens the Mine tab and the page its tile opens. */

@@ -9,20 +9,15 @@ import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 import com.zalvetro.ui.utils.ActivityUtils;
 
 /**
- * An activity whose content is a data-binding layout (dataBinding), built as initExtraData(),
- * setContent(), initView(); its requests go through httpUtils.
+ * An activity whose content is a data-binding layout (dataBinding), built as setContent(),
+ * initView(); its requests go through httpUtils.
  */
 public abstract class BaseHttpActivity<B extends ViewDataBinding> extends AppCompatActivity {
 
     public B dataBinding;
     public HttpUtils httpUtils;
-    public Bundle mExtras;
 
     public abstract void setContent();
-
-    public void initExtraData() {
-        mExtras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-    }
 
     public void initView() {
     }
@@ -32,7 +27,6 @@ public abstract class BaseHttpActivity<B extends ViewDataBinding> extends AppCom
         super.onCreate(savedInstanceState);
         ActivityUtils.getInstance().add(this);
         httpUtils = new HttpUtils(this);
-        initExtraData();
         setContent();
         initView();
     }

@@ -1,25 +1,15 @@
 package com.zalvetro.homeschoolinteraction.adapter;
 
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.bean.CampusBean;
 
 import java.util.List;
 
-public class ClassStyleAdapter extends BaseQuickAdapter<CampusBean.DataBean, BaseViewHolder> {
+/**
+ * The class's style posts: the same rows as the campus's.
+ */
+public class ClassStyleAdapter extends CampusAdapter {
 
     public ClassStyleAdapter(int layoutResId, List<CampusBean.DataBean> data) {
         super(layoutResId, data);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, CampusBean.DataBean item) {
-        Glide.with(mContext).load(item.getVcPicUrl()).into((ImageView) helper.getView(R.id.iv_pic));
-        helper.setText(R.id.tv_title, item.getVcTitle());
-        helper.setText(R.id.tv_time, item.getDtAddTime());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
@@ -66,13 +67,6 @@ public class Utils {
      * 以逗号连接: ["1","3"] 得 "1,3".
      */
     public static String listToString1(List<String> list) {
-        StringBuilder sb = new StringBuilder();
-        for (String s : list) {
-            if (sb.length() > 0) {
-                sb.append(",");
-            }
-            sb.append(s);
-        }
-        return sb.toString();
+        return TextUtils.join(",", list);
     }
 }

@@ -1,6 +1,5 @@
 package com.zalvetro.ui.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.widget.LinearLayout;
 
 import com.zalvetro.ui.msg.Message;
 import com.zalvetro.ui.msg.OverallLevelMessage;
-import com.zalvetro.ui.utils.ActivityUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
 import java.util.ArrayList;
@@ -45,12 +43,6 @@ public abstract class BaseSimpleTitleFragment extends Fragment {
     }
 
     public void initView() {
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        ActivityUtils.getInstance().add(getActivity());
     }
 
     @Override

@@ -103,6 +103,8 @@ public class Routes {
         });
         device("device/devicestatus", "serialno", device -> field("deviceStatus", str(device, "status")));
         device("sport/step", "imei", device -> field("Steps", str(device, "steps")));
+        SCHOOL.put("/privacy/policy.html", (d, r) -> new Reply(200, "text/html; charset=utf-8",
+                ("<html><body><p>" + str(d.config(), "privacy") + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         SCHOOL.put("/upload/", (d, r) -> {
             JsonObject file = kept(d, r.path);
             if (file == null) {
@@ -259,7 +261,7 @@ public class Routes {
                 info.addProperty("temperature", str(device, "temperature"));
                 info.addProperty("stImg", str(student, "img"));
                 info.addProperty("imei", str(student, "imei"));
-                info.addProperty("lxdh", str(user, "phone"));
+                info.addProperty("lxdh", str(student, "phone").isEmpty() ? str(user, "phone") : str(student, "phone"));
                 classInfo.add(info);
             }
         } else {

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zalvetro.homeschoolinteraction.constant.Cache;
+import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeFragment;
 import com.zalvetro.homeschoolinteraction.ui.home.HomeMineFragment;
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class AccountTest extends ServerTestBase {
 
@@ -154,7 +158,8 @@ public class AccountTest extends ServerTestBase {
         tap(main.getWindow().getDecorView(), "隐私协议");
         Activity privacy = next(main);
         assertTrue(screen(privacy.getWindow().getDecorView()).contains("隐私协议"));
-        assertTrue(shadowOf((WebView) privacy.findViewById(R.id.web_fwxy)).getLastLoadedUrl().endsWith("/privacy/policy.html"));
+        String url = shadowOf((WebView) privacy.findViewById(R.id.web_fwxy)).getLastLoadedUrl();
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("不会出售"));
     }
 
     @Test
@@ -172,16 +177,22 @@ public class AccountTest extends ServerTestBase {
 
     @Test
     public void deletedAccountCanNoLongerLogIn() throws Exception {
-        Activity main = mineTab("13900000002", false);
+        Activity main = mineTab("13900000003", true);
         tap(main.getWindow().getDecorView(), "注销账号");
+        confirm();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(main.getWindow().getDecorView(), "注销账号"); // a new start asks both questions again
         ShadowToast.reset();
         assertTrue(confirm().contains("注销后您的账户将丢失所有信息"));
         assertTrue(confirm().contains("确定注销您的账户"));
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
-        assertNull(server.data.find("users", "phone", "13900000002"));
+        assertNull(server.data.find("users", "phone", "13900000003"));
         LoginActivity login = (LoginActivity) next(main);
-        assertNull(logIn(login, "13900000002", "123456", false));
+        assertNull(logIn(login, "13900000003", "123456", true));
         assertEquals("账号不存在", ShadowToast.getTextOfLatestToast());
+        // the other teacher of the deleted head teacher's class still sees it
+        Activity other = open(SingleFragmentActivity.class, logIn(login, "13900000001", "123456", true));
+        waitFor(() -> ClassTest.card(other, 1).startsWith("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任： | "));
     }
 
     @Test

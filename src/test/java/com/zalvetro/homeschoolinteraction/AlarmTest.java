@@ -192,6 +192,10 @@ public class AlarmTest extends ServerTestBase {
         waitFor(() -> screen(list).contains("赵小刚"));
         pullUp(list.findViewById(R.id.pull_refresh_layout));
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        comeBack(students); // the list starts again from its first page
+        settle();
+        assertTrue(screen(list).contains("王小明 | " + LocalDate.now() + " | 王小红"));
+        assertFalse(screen(list).contains("赵小刚"));
 
         flip(list, "王小红");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));

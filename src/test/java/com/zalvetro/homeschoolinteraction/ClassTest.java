@@ -213,15 +213,19 @@ public class ClassTest extends ServerTestBase {
         waitFor(() -> card(main, 0).equals("学校：阳光实验小学 | 年级：三年级 | 班级：三年级1班 | 班主任：张老师 | 人数：3 | ")
                 && card(main, 1).equals("学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | "));
         tap(row(main, 1), "班级：四年级1班");
-        View root = next(main).getWindow().getDecorView();
+        Activity page = next(main);
+        View root = page.getWindow().getDecorView();
         waitFor(() -> screen(root).contains("张老师"));
         assertEquals("返回 | 班级详情 | 学校：阳光实验小学 | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | 上课模式 | "
                 + "学生状态 | 请假 | 考勤 | 健康功能 | 成绩 | 学习通知 | 问答 | 教师 | 李老师 | 张老师 | ", screen(root));
+        root.findViewById(R.id.ll_class_head).performClick();
+        View body = next(page).getWindow().getDecorView();
+        waitFor(() -> screen(body).contains("孙小丽 | 140 | 33.0 | 5.1 | 健康 | 2024-09-01"));
     }
 
     @Test
     public void oldClassListShowsTheBannerAndOpensAClass() throws Exception {
-        Activity main = parentWithCards();
+        Activity main = mainPageAs("13900000001", true);
         UiUtils.showFragmentPage(main, HomeClassFragment.class);
         Activity list = next(main);
         ViewPager banner = list.findViewById(R.id.home_banner);
@@ -229,8 +233,9 @@ public class ClassTest extends ServerTestBase {
         assertEquals(server.data.list("banners").size(), banner.getAdapter().getCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals("三年级1班 | 班主任：张老师 | 班级号：BJ101 | ", screen(rows.getChildAt(1)));
+        assertEquals("四年级1班 | 班级号：BJ201 | 人数：1 | ", screen(rows.getChildAt(1)));
         rows.getChildAt(1).performClick();
-        assertEquals(ClassInfoFragment.class.getName() + " 王小红", opened(list));
+        assertTrue(screen(next(list).getWindow().getDecorView())
+                .contains("学校： | 年级：四年级 | 班级：四年级1班 | 班主任：李老师 | 人数：1 | "));
     }
 }

@@ -236,11 +236,12 @@ public class DeviceTest extends ServerTestBase {
 
     @Test
     public void deviceInformationShowsBatteryAndStatusAndSendsPowerCommands() throws Exception {
+        server.data.find("students", "id", "2001").addProperty("phone", "13800000001"); // the other child has none
         Activity home = parentMain();
         tap(home, "我的");
         tap(home, "设备信息");
         Activity page = next(home);
-        waitFor(() -> screen(root(page)).contains("王小明 | 学生手机号：13900000002 | 设备IMEI号：860000000000001 | 85% | 关机 | 重启 | "
+        waitFor(() -> screen(root(page)).contains("王小明 | 学生手机号：13800000001 | 设备IMEI号：860000000000001 | 85% | 关机 | 重启 | "
                 + "王小红 | 学生手机号：13900000002 | 设备IMEI号：860000000000002 | 42% | 已关机"));
         tap(page, "重启");
         waitFor(() -> "重启".equals(Data.str(server.data.find("devices", "imei", "860000000000001"), "lastCommand")));

@@ -60,6 +60,12 @@ public class GradeTest extends ServerTestBase {
         waitFor(() -> screen(root).contains("第一次月考"));
         assertTrue(screen(root), screen(root).contains("第一次月考 | 2024-10-08 | 总分： | 170分 | 排名： | 2 | /2名 | "
                 + "语文 | 80分 | 2名 | 数学 | 90分 | 1名"));
+
+        // an odd number of subjects leaves the last row's second half empty, with no score from before
+        server.data.list("scores").remove(server.data.find("scores", "score", "90"));
+        filter(page, "第一次月考");
+        waitFor(() -> screen(root).contains("总分： | 80分"));
+        assertTrue(screen(root), screen(root).endsWith("语文 | 80分 | 2名 | "));
     }
 
     @Test

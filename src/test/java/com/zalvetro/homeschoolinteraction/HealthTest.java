@@ -51,8 +51,8 @@ public class HealthTest extends ServerTestBase {
     @Test
     public void teacherSeesTheClassVisionMarked() throws Exception {
         View vision = open(healthPage("13900000001", true, 0), "视力信息", "赵小刚");
-        assertEquals("返回 | 视力信息 | 王小明 | 4.8 | 5.0 | 正常 | 疑似 | 2024-09-01 | 王小红 | 5.0 | 5.1 | 正常 | 正常 | 2024-09-01 | "
-                + "赵小刚 | 4.9 | 4.6 | 疑似 | 疑似 | 2024-09-01 | ", screen(vision));
+        assertEquals("返回 | 视力信息 | 王小明 | 5.0 | 4.8 | 正常 | 疑似 | 2024-09-01 | 王小红 | 5.1 | 5.0 | 正常 | 正常 | 2024-09-01 | "
+                + "赵小刚 | 4.6 | 4.9 | 疑似 | 疑似 | 2024-09-01 | ", screen(vision));
     }
 
     @Test
@@ -81,7 +81,11 @@ public class HealthTest extends ServerTestBase {
     public void teacherListsEachStudentsStepsForAPickedDay() throws Exception {
         String today = LocalDate.now().toString();
         String yesterday = LocalDate.now().minusDays(1).toString();
-        View list = open(healthPage("13900000001", true, 0), "步数", "赵小刚");
+        Activity health = healthPage("13900000001", true, 0);
+        ClassTest.tap(health.getWindow().getDecorView(), "步数");
+        Activity page = next(health);
+        View list = page.getWindow().getDecorView();
+        waitFor(() -> screen(list).contains("赵小刚"));
         assertEquals("王小明 | " + today + " | 步数：3560 | 王小红 | " + today + " | 步数：1280 | 赵小刚 | " + today + " | 步数：0 | ",
                 screen(list.findViewById(R.id.recycler_view)));
 
@@ -100,6 +104,12 @@ public class HealthTest extends ServerTestBase {
         pull(refresh);
         waitFor(() -> screen(list).contains("步数：5000"));
         assertFalse(refresh.isRefreshing());
+        assertTrue(screen(list).contains(yesterday));
+
+        // coming back to the page reloads the day it shows
+        server.data.find("steps", "daysAgo", "1").addProperty("steps", 5100);
+        comeBack(page);
+        waitFor(() -> screen(list).contains("步数：5100"));
         assertTrue(screen(list).contains(yesterday));
     }
 }

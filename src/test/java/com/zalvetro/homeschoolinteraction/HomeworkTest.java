@@ -12,8 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,15 +29,61 @@ import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.HomeworkTeacherDetails;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 public class HomeworkTest extends ServerTestBase {
+
+    /** A documents app's provider: "primary:Download/plan.pdf" is the files folder's Download/plan.pdf. */
+    public static class Documents extends ContentProvider {
+        private File file(Uri uri) {
+            return new File(getContext().getFilesDir(), uri.getLastPathSegment().replace("primary:", ""));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{file(uri).getName()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     @Test
     public void parentSeesTheNoticesAndOpensTheirImageAndAttachment() throws Exception {
@@ -67,11 +119,14 @@ public class HomeworkTest extends ServerTestBase {
         ((EditText) send.findViewById(R.id.edt_leave)).setText("周三带好美术工具。");
         send.findViewById(R.id.img_leave_send4).performClick();
         pick(send, "c.png", "d.png");
-        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plan.pdf");
+        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Download/plan.pdf");
+        doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), "%PDF-1.4 plan".getBytes(StandardCharsets.UTF_8));
+        Robolectric.setupContentProvider(Documents.class, "documents");
         send.findViewById(R.id.tv_wd).performClick();
         Intent request = shadowOf(send).getNextStartedActivityForResult().intent;
-        shadowOf(send).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        Uri picked = Uri.parse("content://documents/document/" + Uri.encode("primary:Download/plan.pdf"));
+        shadowOf(send).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("plan.pdf", ((TextView) send.findViewById(R.id.tv_wd)).getText().toString());
         send.findViewById(R.id.tv_send_leave).performClick();
         waitFor(send::isFinishing);

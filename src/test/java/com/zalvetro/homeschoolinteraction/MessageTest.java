@@ -159,6 +159,10 @@ public class MessageTest extends ServerTestBase {
         waitFor(() -> screen(tab(main.getWindow().getDecorView(), "消息")).equals("3 | 消息 | "));
         waitFor(() -> screen(root).contains("王小明今日已到校。"));
         assertTrue(screen(root).contains("张老师回答了您的问题。 | 王小明今日已到校。 | 本周五下午召开家长会，请准时参加。 | 欢迎使用家校互动。"));
+        addMessage(6, "下拉后的新消息。");
+        pullDown(root.findViewById(R.id.pull_refresh_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> screen(root).contains("下拉后的新消息。"));
 
         byText(root, "编辑").performClick();
         tick(row(root, "王小明今日已到校。"));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -128,6 +129,7 @@ public class QuestionTest extends ServerTestBase {
                 shadowOf(players.get(0)).getDataSource());
         play.performClick();
         assertEquals(R.mipmap.ic_play_voice, icon(play));
+        shadowOf(Looper.getMainLooper()).idle(); // a paused clip doesn't start again
         assertFalse(players.get(0).isPlaying());
     }
 

@@ -1,7 +1,6 @@
 package com.zalvetro.homeschoolinteraction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,8 +45,9 @@ public class StartTest extends ServerTestBase {
 
         Activity page = open(SingleFragmentActivity.class, main);
         View root = page.getWindow().getDecorView();
-        waitFor(() -> screen(root).contains("王小红"));
+        // printed once every card's replies have come, as a user sees the loaded page
+        waitFor(() -> ClassTest.card(page, 0).equals(ClassTest.FIRST_CARD) && ClassTest.card(page, 1).equals(ClassTest.SECOND_CARD));
+        settle();
         print("HomeFragment, 班级", root);
-        assertTrue(screen(root).contains("王小明"));
     }
 }

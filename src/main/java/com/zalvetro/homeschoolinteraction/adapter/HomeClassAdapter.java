@@ -218,12 +218,14 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                 Logger.d("523","发生错误，请求数据失败");
             }
             //设置面板年级
+            put(nianji_list, layoutPosition, "", "");
+            put(teacher_list, layoutPosition, "", "");
             if (item.getClass_name()!=null && !(item.getClass_njname () + "").equals("") && item.getClass_njname () != null) {
                 Logger.d("523","年级为"+item.getClass_njname ());
                 nianji = item.getClass_njname () + "";
                 if (!nianji.equals("")) {
                     if (nianji != null) {
-                        nianji_list.add(nianji);
+                        put(nianji_list, layoutPosition, nianji, "");
                     }
                 }
                 item.getMaster_user_name();//返回老师名称
@@ -232,12 +234,10 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                 teacher = item.getMaster_user_name()+"";
                 if (!teacher.equals("")) {
                     if (teacher != null) {
-                        teacher_list.add(teacher);
+                        put(teacher_list, layoutPosition, teacher, "");
                     }
                 }
             }
-            // get(layoutPosition) requires nianji_list and teacher_list to already hold an entry
-            // for this row, from the block above or from setMyDatateacher.
             helper.setText(R.id.tv_home_class_name2,"年级："+nianji_list.get(layoutPosition));
 
             //设置班主任

@@ -39,12 +39,16 @@ public class ReportCardAdapter extends BaseQuickAdapter<ReportCardBean, BaseView
             helper.setText(R.id.tv_m2, item.getRankings()+"名");
         }
         // The score is written only when the subject name is non-empty. Otherwise this view is
-        // left untouched.
+        // cleared, so a recycled row keeps no score from before.
         if (!StringUtils.equals(item.getSubName(), "")) {
             helper.setText(R.id.tv_f, item.getMyScore() + "分");
+        } else {
+            helper.setText(R.id.tv_f, "");
         }       //我的分数
         if (!StringUtils.equals(item.getSubNames(), "")) {
             helper.setText(R.id.tv_f2, item.getMyScores() + "分");
+        } else {
+            helper.setText(R.id.tv_f2, "");
         }       //我的分数
         // The total is hidden on every bind before its text is set.
         helper.setVisible(R.id.tv_fZ,false);

@@ -1,13 +1,12 @@
 package com.zalvetro.rv.pull;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 
 /**
- * A pull-down refresh layout.
+ * A pull-down and pull-up refresh layout.
  */
-public class PullRefreshLayout extends SwipeRefreshLayout {
+public class PullRefreshLayout extends com.wj.refresh.PullRefreshLayout {
 
     public PullRefreshLayout(Context context) {
         super(context);
@@ -18,6 +17,6 @@ public class PullRefreshLayout extends SwipeRefreshLayout {
     }
 
     public void stopRefreshAndLoad() {
-        setRefreshing(false);
+        onRefreshComplete();
     }
 }

@@ -135,7 +135,7 @@ public class ClassInfoFragment extends
         // depend on the list.
         getMessage();
         ((LayoutPullRecyclerViewBinding) dataBinding).llClassHead.setOnClickListener(v -> {
-            UiUtils.showFragmentPage((Activity) getContext(), BodyFragment.bundle(classInfo.getUser_id()), BodyFragment.class);
+            UiUtils.showFragmentPage((Activity) getContext(), BodyFragment.bundle(Cache.isStudentParent() ? classInfo.getUser_id() : classInfo.getClass_id()), BodyFragment.class);
         });
         mAdapter = new SimpleRecyclerAdapter();
         ((LayoutPullRecyclerViewBinding) dataBinding).recyclerView.setAdapter(mAdapter);

@@ -120,6 +120,7 @@ public class ClassModeStudentListFragment extends BaseSimpleTitleHttpFragment<La
             refreshList();
         }
         mHolderDataList.clear();
+        currentpage = 1;
         requestData(isFirstOnResume);
         isFirstOnResume = false;
     }

@@ -113,9 +113,9 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
                     if (!isInitPlayer) {
                         initPlayer();
                     }
-                    //设置播放器
-                    setPlayer(detailBean.getData().get(position).getVcYpdz(), imageView);
                     if (!isPlay) {
+                        //设置播放器
+                        setPlayer(detailBean.getData().get(position).getVcYpdz(), imageView);
                         play();
                         imageView.setImageResource(R.mipmap.ic_pause_voice);
                     } else {

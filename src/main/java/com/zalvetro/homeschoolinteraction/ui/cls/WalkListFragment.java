@@ -163,10 +163,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
         if (isShowLoading && isAdded()) {
             httpUtils.showLoadingDialog();
         }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date day = new Date(System.currentTimeMillis());
-        String str = sdf.format(day);
-        studentlist(""+ sdf.format(day));
+        studentlist(mydate);
     }
 
     private void studentlist(String date){

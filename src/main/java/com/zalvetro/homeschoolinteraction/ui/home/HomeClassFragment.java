@@ -1,7 +1,6 @@
 package com.zalvetro.homeschoolinteraction.ui.home;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,9 +156,9 @@ public class HomeClassFragment extends BaseSimpleTitleHttpFragment<LayoutPullRec
             RecvItemClass recVClass = new RecvItemClass(classInfo);
             recVClass.mItemClickListener = (com.zalvetro.rv.impl.IOnClickListener<RecvItemClass>) (view, item, bindPosition) -> {
 
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("LoginResult.ClassInfo", item.classInfo);
-                UiUtils.showFragmentPage(HomeClassFragment.this.getActivity(), bundle, ClassInfoFragment.class);
+                LoginResult.ClassInfo info = item.classInfo;
+                UiUtils.showFragmentPage(HomeClassFragment.this.getActivity(), ClassInfoFragment.bundle(info, bindPosition, "",
+                        info.getClass_njname(), info.getMaster_user_name(), info.getClass_name(), info.getStudent_count() + ""), ClassInfoFragment.class);
             };
 
             mHolderDataList.add(recVClass);

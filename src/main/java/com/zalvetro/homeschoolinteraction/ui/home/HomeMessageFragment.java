@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
+import com.wj.refresh.OnRefreshListener;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.easydev.base.recyclerview.BaseRecvHolderData;
 import com.zalvetro.homeschoolinteraction.R;
@@ -74,6 +75,17 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
         dataBinding.recyclerView.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dataBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        dataBinding.pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onPullDownRefresh() {
+                pullDownRefreshData(false);
+            }
+
+            @Override
+            public void onPullUpRefresh() {
+                pullUpRefreshData();
+            }
+        });
         addRightButton();
     }
 

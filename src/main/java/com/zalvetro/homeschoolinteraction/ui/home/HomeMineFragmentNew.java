@@ -157,6 +157,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
                     break;
 
                 case "注销账号":
+                    destory = "0";
                     if (commonDialog != null) {
                         commonDialog.show();
                     }

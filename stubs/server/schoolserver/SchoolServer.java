@@ -42,6 +42,10 @@ public class SchoolServer implements Closeable {
     private final Map<String, SSLContext> contexts = new ConcurrentHashMap<>();
     private final Map<String, String> saved = new HashMap<>();
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
+    /** The endpoints that were called over plain http instead of TLS. */
+    public final Set<String> plainCalls = ConcurrentHashMap.newKeySet();
+    /** Path endings that a test has taken down: they answer HTTP 500, as a failing server would. */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
     public final Data data;
 
     /** A request as the handlers read it: where it went, its parameters, headers and files. */
@@ -176,13 +180,17 @@ public class SchoolServer implements Closeable {
                     tls.startHandshake();
                     in = tls.getInputStream();
                     out = tls.getOutputStream();
-                    tlsHost = host;
+                    tlsHost = parts[1];
                     continue;
                 }
                 Request request = parse(parts[1], headers, in, tlsHost);
+                if (tlsHost == null && !request.path.startsWith("/upload/")) {
+                    plainCalls.add(request.path);
+                }
                 Reply reply;
                 try {
-                    reply = Routes.handle(this, request);
+                    reply = down.stream().anyMatch(request.path::endsWith)
+                            ? new Reply(500, "text/plain", new byte[0]) : Routes.handle(this, request);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -226,7 +234,7 @@ public class SchoolServer implements Closeable {
             hostPort = target.substring(7, slash < 0 ? target.length() : slash);
             target = slash < 0 ? "/" : target.substring(slash);
         } else {
-            hostPort = tlsHost != null ? tlsHost + ":443" : headers.getOrDefault("host", "");
+            hostPort = tlsHost != null ? tlsHost : headers.getOrDefault("host", "");
         }
         int colon = hostPort.lastIndexOf(':');
         request.port = colon < 0 ? (tlsHost != null ? 443 : 80) : Integer.parseInt(hostPort.substring(colon + 1));

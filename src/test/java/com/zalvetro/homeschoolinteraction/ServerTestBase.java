@@ -1,5 +1,6 @@
 package com.zalvetro.homeschoolinteraction;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +59,8 @@ public abstract class ServerTestBase {
     @Before
     public void seedServer() throws Exception {
         server.data.reset();
+        server.plainCalls.clear();
+        server.down.clear();
         server.install();
     }
 
@@ -123,6 +126,7 @@ public abstract class ServerTestBase {
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
         server.uninstall();
+        assertEquals("calls over plain http", "[]", server.plainCalls.toString());
     }
 
     /** No call in flight: each reply that came has been posted to the main looper. */

@@ -35,7 +35,7 @@ import retrofit2.http.Url;
  * The school platform's interface; a request without a "token" header gets the saved one.
  */
 public interface HttpApi {
-    String BASE_URL = "http://api.school.example/";
+    String BASE_URL = "https://api.school.example/";
 
     static HttpApi api() {
         return Holder.API;

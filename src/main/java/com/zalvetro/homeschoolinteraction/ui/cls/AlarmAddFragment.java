@@ -288,7 +288,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
 
 
     private Retrofit getRetrofit() {
-        return new Retrofit.Builder().baseUrl("http://203.0.113.10:5003/api/")
+        return new Retrofit.Builder().baseUrl("https://203.0.113.10:5003/api/")
                 .client(getOkHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -508,7 +508,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestbodyform = RequestBody.create(JSON,json);
         Logger.e("523", "闹铃接口上传参数" + json);
-        Request request = new Request.Builder().url("http://203.0.113.10:5003/api/task/sendalarm").post(requestbodyform).build();
+        Request request = new Request.Builder().url("https://203.0.113.10:5003/api/task/sendalarm").post(requestbodyform).build();
 
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override

@@ -123,7 +123,7 @@ public class AlarmFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecycle
 
     private Retrofit getRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5003/api/")
+                .baseUrl("https://203.0.113.10:5003/api/")
                 .client(getOkHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -198,7 +198,7 @@ public class AlarmFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecycle
     private void deleteClassModel(String classModelId) {
         Map<String, String> params = new HashMap<>();
         params.put("class_mode_id", classModelId);
-        ((PostRequest) OkHttpUtils.post("http://api.school.example/App/Xsk/Ls/DelSkms.shtml").headers("token", Cache.getUserToke()))
+        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/DelSkms.shtml").headers("token", Cache.getUserToke()))
                 .params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

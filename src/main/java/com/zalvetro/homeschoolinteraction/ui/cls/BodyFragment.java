@@ -58,7 +58,7 @@ public class BodyFragment extends BaseSimpleTitleHttpFragment<FragmentBodyBindin
         }
     }
     private void initMyData(){
-        ((PostRequest) OkHttpUtils.post("http://api.school.example/App/Xsk/StudentBody/searchStudent.shtml")
+        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudent.shtml")
                 .params("bj_id",classId)
                 .params("type","1"))
                 .execute(new StringCallback() {
@@ -75,7 +75,7 @@ public class BodyFragment extends BaseSimpleTitleHttpFragment<FragmentBodyBindin
 
     }
     private void initJzData(){
-        ((PostRequest) OkHttpUtils.post("http://api.school.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")
+        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")
                 .params("xs_id",classId)
                 .params("type","1"))
                 .execute(new StringCallback() {

@@ -101,7 +101,7 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
 
     private void getHead() {
         httpUtils.showLoadingDialog();
-        ((PostRequest) OkHttpUtils.post("http://api.school.example/App/Xsk/Mien/findMienXyTzlb.shtml")
+        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXyTzlb.shtml")
                 .params("longXsId", classInfo.getUser_id()))
                 .execute(new StringCallback() {
                     @Override
@@ -140,7 +140,7 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
     }
 
     private void getData() {
-        ((PostRequest) OkHttpUtils.post("http://api.school.example/App/Xsk/Mien/findMienXy.shtml")
+        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXy.shtml")
                 .params("longXsId", classInfo.getUser_id())
                 .params("page", page)
                 .params("pageSize", 20))

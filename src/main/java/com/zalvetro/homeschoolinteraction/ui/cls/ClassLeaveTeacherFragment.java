@@ -223,7 +223,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
             leaveListBean.getData().clear();
         httpUtils.showLoadingDialog();
 
-        OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Ls/SearchQj.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/SearchQj.shtml")
                 .params("class_code",classInfo.getClass_code())
                 .execute(new StringCallback() {
                     @Override
@@ -265,7 +265,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
         switch (i){
             case 1:     //同意
 
-                OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Ls/UpdateLsQj.shtml")
+                OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/UpdateLsQj.shtml")
                         .params("longId",longId).params("teacherReply",i)
                         .execute(new StringCallback() {
                             @Override
@@ -306,7 +306,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
             case 2:     //驳回
 
 
-                OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Ls/UpdateLsQj.shtml")
+                OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/UpdateLsQj.shtml")
                         .params("longId",longId).params("teacherReply",i).params("Reply",replay)
                         .execute(new StringCallback() {
                             @Override

@@ -97,7 +97,7 @@ public class ClassStyleFragment extends BaseSimpleTitleHttpFragment<FragmentCamp
     private void getHead() {
         httpUtils.showLoadingDialog();
         OkHttpUtils
-                .post("http://api.school.example/App/Xsk/Mien/findMienBj.shtml")
+                .post("https://api.school.example/App/Xsk/Mien/findMienBj.shtml")
                 .params("longBjId", classInfo.getClass_id())
                 .params("typeName", "通知")
                 .params("page", "1")
@@ -126,7 +126,7 @@ public class ClassStyleFragment extends BaseSimpleTitleHttpFragment<FragmentCamp
 
     private void getData() {
         OkHttpUtils
-                .post("http://api.school.example/App/Xsk/Mien/findMienBj.shtml")
+                .post("https://api.school.example/App/Xsk/Mien/findMienBj.shtml")
                 .params("longBjId", classInfo.getClass_id())
                 .params("typeName", "作品")
                 .params("page", page)

@@ -65,7 +65,7 @@ public class ClassTimetableNewFragment extends BaseSimpleTitleHttpFragment<Layou
     private void initNewDatas() {
         httpUtils.showLoadingDialog();
         OkHttpUtils
-                .post("http://api.school.example/App/Xsk/Kcp/SearchKcp.shtml")
+                .post("https://api.school.example/App/Xsk/Kcp/SearchKcp.shtml")
                 .params("class_code", classCode)
                 .execute(new StringCallback() {
                     @Override

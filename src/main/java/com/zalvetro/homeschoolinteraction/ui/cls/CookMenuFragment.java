@@ -239,7 +239,7 @@ public class CookMenuFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
         if (titleList.size() != 0) {
             titleList.clear();
         }
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Cp/SearchCp.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Cp/SearchCp.shtml")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

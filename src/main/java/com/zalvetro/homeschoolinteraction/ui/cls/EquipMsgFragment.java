@@ -173,7 +173,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
     //电量
     private void initUserInfo(String deviceId, String userId, int pos) {
-        GetRequest get = OkHttpUtils.get("http://203.0.113.1:5003/api//device/elec");
+        GetRequest get = OkHttpUtils.get("https://203.0.113.1:5003/api//device/elec");
         get.params("deviceId",deviceId)
                 .params("userId",userId)
                 .execute(new StringCallback() {
@@ -210,7 +210,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
     //设备状态
     private void initSbInfo(String deviceId, String userId, int pos) {
-        PostRequest get = OkHttpUtils.post("http://203.0.113.1:5003/api//device/devicestatus");
+        PostRequest get = OkHttpUtils.post("https://203.0.113.1:5003/api//device/devicestatus");
         get.params("serialno",deviceId)
                 .execute(new StringCallback() {
                     @Override
@@ -241,7 +241,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
     //开关机
     private void initsetSbzt(String deviceId, String type, int pos) {
-        PostRequest get = OkHttpUtils.post("http://203.0.113.1:5003/api//device/onoroff");
+        PostRequest get = OkHttpUtils.post("https://203.0.113.1:5003/api//device/onoroff");
         get.params("deviceId",deviceId)
                 .params("type",type)
                 .execute(new StringCallback() {
@@ -279,7 +279,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
     private Retrofit getRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.1:5003/api/")
+                .baseUrl("https://203.0.113.1:5003/api/")
                 .client(getOkHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -73,7 +73,7 @@ public class EquipUnbindFragment extends BaseSimpleTitleHttpFragment<FragmentEqu
     //解绑
     private void unBind(){
         httpUtils.showLoadingDialog("正在解绑");
-        PostRequest get = OkHttpUtils.post("http://api.school.example/App/Xsk/unbind.shtml");
+        PostRequest get = OkHttpUtils.post("https://api.school.example/App/Xsk/unbind.shtml");
         get.params("user_id",userId)
                 .params("jzId", Cache.getUserId())
                 .params("userId",Cache.loginResult.getUserId())
@@ -110,7 +110,7 @@ public class EquipUnbindFragment extends BaseSimpleTitleHttpFragment<FragmentEqu
     }
 
     private void initUserInfo() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/UserInfo.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/UserInfo.shtml")
                 .headers("token", Cache.getUserToke())
                 .execute(new BaseCallBack() {
 

@@ -58,7 +58,7 @@ public class FragmentSignDetails extends BaseSimpleTitleHttpFragment<FragmentSig
 
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        ((PostRequest) OkHttpUtils.post("http://api.homeschool.example/App/Xsk/jifen/Details.shtml").headers("token", Cache.getUserToke())).execute(new StringCallback() {
+        ((PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Details.shtml").headers("token", Cache.getUserToke())).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 httpUtils.dismissLoadingDialog();

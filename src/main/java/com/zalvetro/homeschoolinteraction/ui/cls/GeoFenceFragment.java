@@ -452,7 +452,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
         Gson gson = new Gson();
         String s = gson.toJson(dzwlUpdateBean);
         ((PostRequest) OkHttpUtils
-                .post("http://203.0.113.10:5003/api/geo/add")
+                .post("https://203.0.113.10:5003/api/geo/add")
                 .upJson(s))
                  .execute(new StringCallback() {
                      @Override
@@ -478,7 +478,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
      * 搜索电子围栏
      */
     private void searchDzwl() {
-        httpUtils.request(HttpApi.api().searchDzwl("http://203.0.113.10:5003/api/geo/info", classInfo.getImei()),
+        httpUtils.request(HttpApi.api().searchDzwl("https://203.0.113.10:5003/api/geo/info", classInfo.getImei()),
                 null,
                 results -> {
                     if (!results.isSuccess()) {
@@ -543,7 +543,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
 
     private void deleteDzwl(String fenceId) {
         httpUtils.request(
-                HttpApi.api().deleteDzwl("http://203.0.113.10:5003/api/geo/delete", fenceId),
+                HttpApi.api().deleteDzwl("https://203.0.113.10:5003/api/geo/delete", fenceId),
                 null,
                 result -> {
                     if (!result.isSuccess()) showToast("删除失败");

@@ -57,7 +57,7 @@ public class HelpDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentHel
     private void initNewData() {
         httpUtils.showLoadingDialog();
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/Bzgl/Detail.shtml")
+                .post("https://api.homeschool.example/App/Xsk/Bzgl/Detail.shtml")
                 .params("vcUuid", id)
                 .execute(new StringCallback() {
                              @Override

@@ -64,7 +64,7 @@ public class HelpFragment extends BaseSimpleTitleHttpFragment<FragmentHelpBindin
     private void initNewData() {
         httpUtils.showLoadingDialog();
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/Bzgl/List.shtml")
+                .post("https://api.homeschool.example/App/Xsk/Bzgl/List.shtml")
                 .execute(new StringCallback() {
                              @Override
                              public void onSuccess(String s, Call call, Response response) {

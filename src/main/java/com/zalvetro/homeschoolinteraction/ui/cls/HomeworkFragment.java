@@ -131,7 +131,7 @@ public class HomeworkFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
 
     private void initSendWc(String longId) {
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/Jz/putJzZy.shtml")
+                .post("https://api.homeschool.example/App/Xsk/Jz/putJzZy.shtml")
                 .params("task_id", longId)
                 .execute(new StringCallback() {
                              @Override
@@ -163,7 +163,7 @@ public class HomeworkFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
 
     private void initNewData() {
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/Jz/SearchJzZy.shtml")
+                .post("https://api.homeschool.example/App/Xsk/Jz/SearchJzZy.shtml")
                 .params("longXsglId", xsId)
                 .execute(new StringCallback() {
                              @Override

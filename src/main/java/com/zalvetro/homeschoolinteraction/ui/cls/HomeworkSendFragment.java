@@ -160,7 +160,7 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
      * 获取加入班级列表
      */
     private void initClassList() {
-        OkHttpUtils.post("http://api.school-backend.example/App/Xsk/Ls/SearchBjlb.shtml?")
+        OkHttpUtils.post("https://api.school-backend.example/App/Xsk/Ls/SearchBjlb.shtml?")
                 .params("longLsId", Cache.getUserId())
                 .execute(new StringCallback() {
                     @Override
@@ -337,7 +337,7 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
     }
 
     private void sendLeaveMsg(String name, String str) {
-        OkHttpUtils.post("http://api.school-backend.example/App/Xsk/Ls/SaveLsZy.shtml")
+        OkHttpUtils.post("https://api.school-backend.example/App/Xsk/Ls/SaveLsZy.shtml")
                 .params("longLsId", Cache.getUserId())
                 .params("longBjId", name)
                 .params("vcZyxq", str)

@@ -50,7 +50,7 @@ public class HomeworkTeacherDetails extends BaseSimpleTitleHttpFragment<Fragment
 
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        OkHttpUtils.get("http://api.school-backend.example/App/Xsk/Ls/getSearchLsZyInfo.shtml")
+        OkHttpUtils.get("https://api.school-backend.example/App/Xsk/Ls/getSearchLsZyInfo.shtml")
                 .params("zy_id",zyId)
                 .execute(new StringCallback() {
                     @Override

@@ -167,7 +167,7 @@ public class HomeworkTeacherFragment extends BaseSimpleTitleHttpFragment<LayoutP
 
 
     private void initNewData() {
-        PostRequest post = OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Ls/SearchLsZy.shtml");
+        PostRequest post = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/SearchLsZy.shtml");
         post.headers("bjId", bjId);
         post.headers("token", Cache.getUserToke());
         post.params("ls_id", Cache.loginResult.getUser_id());

@@ -50,7 +50,7 @@ public class LocationSwitchFragment extends BaseSimpleTitleHttpFragment<Fragment
      */
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Jz/findXsYesNoDw.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Jz/findXsYesNoDw.shtml")
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
@@ -77,7 +77,7 @@ public class LocationSwitchFragment extends BaseSimpleTitleHttpFragment<Fragment
      * 修改开关
      */
     private void updateSwitch(String id, String type) {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Jz/updJzQx.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Jz/updJzQx.shtml")
                 .params("xs_id", id)
                 .params("type", type)
                 .execute(new StringCallback() {

@@ -50,7 +50,7 @@ public class PowerEquFragment extends BaseSimpleTitleHttpFragment<FragmentEquPow
      */
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        OkHttpUtils.post("http://api.school.example/App/Xsk/dlcxml.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/dlcxml.shtml")
                 .headers("token", Cache.getUserToke())
                 .execute(new StringCallback() {
 

@@ -221,7 +221,7 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
      */
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Comment/CommentList.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Comment/CommentList.shtml")
                 .params("topicId", topicId)
                 .execute(new StringCallback() {
                     @Override

@@ -203,7 +203,7 @@ public class QuestionFragment extends BaseSimpleTitleHttpFragment<FragmentQuseti
     private void initNewData() {
         httpUtils.showLoadingDialog();
         OkHttpUtils
-                .post("http://api.example/App/Xsk/Topic/TopicList.shtml")
+                .post("https://api.example/App/Xsk/Topic/TopicList.shtml")
                 .headers("token", Cache.getUserToke())
                 .params("isRe",isRe)
                 .params("type",isStudent)

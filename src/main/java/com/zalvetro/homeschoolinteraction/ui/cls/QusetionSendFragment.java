@@ -186,7 +186,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
     }
 
     private void initTeacher() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Ls/SearchbjLs.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/SearchbjLs.shtml")
                 .params("longBjglId", classId)
                 .execute(new StringCallback() {
                     @Override
@@ -441,7 +441,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
     }
 
     private void sendLeaveMsg(String content) {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Topic/Save.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Topic/Save.shtml")
                 .params("longSponsor", Cache.getUserId())
                 .params("longToId", teacherId)
                 .params("vcContent", content)

@@ -334,7 +334,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
             to = fromId;
             type = "1";
         }
-        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkHttpUtils.post("http://api.school.example/App/Xsk/Comment/Save.shtml")
+        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Comment/Save.shtml")
                 .params("longTopicId", topicId, new boolean[0]))
                 .params("longFromId", from, new boolean[0]))
                 .params("longToId", to, new boolean[0]))

@@ -102,7 +102,7 @@ public class ReportCardFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
 
     private void getScreeningList() {
         httpUtils.showLoadingDialog();
-        OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", classCode)
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", classCode)
                 .execute(new StringCallback() {
 
                     @Override
@@ -183,7 +183,7 @@ public class ReportCardFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
             map.put("kssjd_code", id);
         }
 
-        OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Jz/SearchJzCj.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SearchJzCj.shtml")
                 .headers("token", Cache.getUserToke())
                 .params(map).execute(new StringCallback() {
 

@@ -59,7 +59,7 @@ public class StudentAnswerFragment extends BaseSimpleTitleHttpFragment<FragmentS
     }
 
     private void initNewData() {
-        OkHttpUtils.get("http://api.schoolapp.example/App/Xsk/Research/searchXsResearchInfo.shtml")
+        OkHttpUtils.get("https://api.schoolapp.example/App/Xsk/Research/searchXsResearchInfo.shtml")
                 .params("longJzResearchId", dcId)
                 .execute(new StringCallback() {
                     @Override

@@ -187,7 +187,7 @@ public class StudentClockFragment extends BaseSimpleTitleHttpFragment<LayoutPull
     private void initsetAlarm(String imei, String ALARMCZ, int index) {
 
 
-        OkHttpUtils.post("http://203.0.113.10:5003/api//task/readalarm")
+        OkHttpUtils.post("https://203.0.113.10:5003/api//task/readalarm")
                 .params("imei", imei, new boolean[0])
                 .execute(new StringCallback() {
                     @Override

@@ -135,7 +135,7 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     }
 
     private void isShow() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Ls/SearchLsZbQx.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/SearchLsZbQx.shtml")
                 .params("xs_id", userId, new boolean[0])
                 .execute(new StringCallback() {
                     @Override

@@ -122,7 +122,7 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     private Retrofit getRetrofit() {
         //获取retrofit
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5003/api/")
+                .baseUrl("https://203.0.113.10:5003/api/")
                 .client(getOkHttpClient())
                 //结果用String类型(非json格式时)
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -107,7 +107,7 @@ public class StudentSurveyDetailsFragment extends BaseSimpleTitleHttpFragment<Fr
     }
 
     private void initNewData() {
-        OkHttpUtils.get("http://api.school.example/App/Xsk/Research/searchXsResearchInfo.shtml")
+        OkHttpUtils.get("https://api.school.example/App/Xsk/Research/searchXsResearchInfo.shtml")
                 .params("longJzResearchId", dcId)
                 .execute(new StringCallback() {
                     @Override
@@ -152,7 +152,7 @@ public class StudentSurveyDetailsFragment extends BaseSimpleTitleHttpFragment<Fr
             return;
         }
         LogUtils.dTag("aaaaa",answer);
-        OkHttpUtils.get("http://api.school.example/App/Xsk/Research/putJzResearch.shtml")
+        OkHttpUtils.get("https://api.school.example/App/Xsk/Research/putJzResearch.shtml")
                 .params("longJzResearchId", mSurveyDetailsBean.getData().getId() + "")
                 .params("longJzglId", Cache.loginResult.getUser_id())
                 .params("textAnswer", answer)

@@ -81,7 +81,7 @@ public class StudentSurveyListFragment extends BaseSimpleTitleHttpFragment<Fragm
     }
 
     private void refreshData() {
-        OkHttpUtils.get("http://api.school.example/App/Xsk/Research/searchXsResearch.shtml")
+        OkHttpUtils.get("https://api.school.example/App/Xsk/Research/searchXsResearch.shtml")
                 .params("xs_id", userId)
                 .execute(new StringCallback() {
                     @Override

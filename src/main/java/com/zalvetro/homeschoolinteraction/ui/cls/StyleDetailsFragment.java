@@ -102,7 +102,7 @@ public class StyleDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentSt
     }
 
     private void getData() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/Mien/findMienFcXq.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienFcXq.shtml")
                 .params("longId", classId)
                 .execute(new StringCallback() {
                     @Override

@@ -77,7 +77,7 @@ public class SurveyDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentS
     }
 
     private void initNewData() {
-        ((GetRequest)OkHttpUtils.get("http://api.homeschool.example/App/Xsk/Research/SearchResearchTemplateInfo.shtml")
+        ((GetRequest)OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/SearchResearchTemplateInfo.shtml")
                 .params("longTemplateId",dcId)).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -139,7 +139,7 @@ public class SurveyDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentS
     }
 
     private void send() {
-        ((GetRequest) OkHttpUtils.get("http://api.homeschool.example/App/Xsk/Research/addLsResearch.shtml")
+        ((GetRequest) OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/addLsResearch.shtml")
                 .params("startTime", dataBinding.tvStartTime.getText().toString())
                 .params("endTime", dataBinding.tvEndTime.getText().toString())
                 .params("longLsglId", Cache.loginResult.getUser_id())

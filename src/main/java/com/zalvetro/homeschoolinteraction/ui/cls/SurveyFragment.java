@@ -34,7 +34,7 @@ public class SurveyFragment extends BaseSimpleTitleHttpFragment<FragmentSurveyBi
 
     private SurveyAdapter mAdapter;
     private int  selected=0;
-    private String getUrl= "http://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
+    private String getUrl= "https://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
     private String lsId="";
 
     @Override
@@ -83,7 +83,7 @@ public class SurveyFragment extends BaseSimpleTitleHttpFragment<FragmentSurveyBi
                 dataBinding.tvSe.setTextColor(Color.WHITE);
                 dataBinding.tvMy.setBackgroundResource(R.drawable.tab_unselected);
                 dataBinding.tvMy.setTextColor(Color.rgb(51, 51, 51));
-                getUrl="http://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
+                getUrl="https://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
             }
             break;
             case 1: {
@@ -91,7 +91,7 @@ public class SurveyFragment extends BaseSimpleTitleHttpFragment<FragmentSurveyBi
                 dataBinding.tvSe.setTextColor(Color.rgb(51, 51, 51));
                 dataBinding.tvMy.setBackgroundResource(R.drawable.tab_selected);
                 dataBinding.tvMy.setTextColor(Color.WHITE);
-                getUrl="http://api.homeschool.example/App/Xsk/Research/searchLsResearch.shtml";
+                getUrl="https://api.homeschool.example/App/Xsk/Research/searchLsResearch.shtml";
             }
             break;
         }

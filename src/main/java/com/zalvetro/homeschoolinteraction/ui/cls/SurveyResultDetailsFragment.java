@@ -79,7 +79,7 @@ public class SurveyResultDetailsFragment extends BaseSimpleTitleHttpFragment<Fra
 
 
     private void initNewData() {
-        ((GetRequest)OkHttpUtils.get("http://api.homeschool.example/App/Xsk/Research/searchLsResearchInfo.shtml")
+        ((GetRequest)OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/searchLsResearchInfo.shtml")
                 .params("longResearchId",dcId)).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

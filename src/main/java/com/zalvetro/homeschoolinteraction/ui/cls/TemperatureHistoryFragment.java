@@ -55,7 +55,7 @@ public class TemperatureHistoryFragment extends BaseSimpleTitleHttpFragment<Frag
     }
 
     private void setData() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/TemperatureList.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/TemperatureList.shtml")
                 .params("xsglId",userId)
                 .execute(new BaseCallBack() {
                     @Override

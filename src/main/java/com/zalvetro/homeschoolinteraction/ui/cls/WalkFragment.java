@@ -232,7 +232,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
 
     private Retrofit getRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5003/api/")
+                .baseUrl("https://203.0.113.10:5003/api/")
                 .client(getOkHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -292,7 +292,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
 
     private void initMyData() {
 
-        OkHttpUtils.post("http://203.0.113.10:5003/api/sport/step")//
+        OkHttpUtils.post("https://203.0.113.10:5003/api/sport/step")//
                 .params("imei", Imei)
                 .execute(new StringCallback() {
 
@@ -310,7 +310,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
 
     private void initJzData() {
 
-        OkHttpUtils.post("http://api.school.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")//
+        OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")//
                 .params("xs_id", classId)
                 .params("type", "1")
                 .execute(new StringCallback() {

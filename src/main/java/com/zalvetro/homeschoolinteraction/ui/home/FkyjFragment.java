@@ -41,7 +41,7 @@ public class FkyjFragment extends BaseSimpleTitleHttpFragment<FragmentFkyjBindin
 
     private void send() {
         httpUtils.showLoadingDialog("正在提交");
-        OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Message/addMessage.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Message/addMessage.shtml")
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .params("vcTitle", dataBinding.etTitle.getText().toString())
                 .params("textContent", dataBinding.etFkyj.getText().toString())

@@ -48,7 +48,7 @@ public class FkyjListFragment extends BaseSimpleTitleHttpFragment<FragmentFkyjLi
 
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        OkHttpUtils.post("http://api.homeschool.example/App/Xsk/Message/SearchMessage.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Message/SearchMessage.shtml")
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override

@@ -71,7 +71,7 @@ public class HomeClassFragment extends BaseSimpleTitleHttpFragment<LayoutPullRec
     }
 
     private void getData() {
-        OkHttpUtils.post("http://api.homeschool.example/App/Xsk/GetLbt.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/GetLbt.shtml")
                 .headers("token", Cache.getUserToke())
                 .execute(new StringCallback() {
                     @Override

@@ -134,7 +134,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
 
     private Retrofit getRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5003/api/")
+                .baseUrl("https://203.0.113.10:5003/api/")
                 .client(getOkHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -154,7 +154,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
 
 
     private void initUserInfo() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/UserInfo.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/UserInfo.shtml")
                 .headers("token", Cache.getUserToke())
                 .execute(new BaseCallBack() {
                     @Override
@@ -192,7 +192,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 });
     }
     private void getIsJf() {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/WhetherPayCost.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/WhetherPayCost.shtml")
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
@@ -252,7 +252,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
 
     private void initTongzhi(){
 
-        OkHttpUtils.post("http://api.school.example/App/Xsk/StudentBody/searchNotice.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchNotice.shtml")
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
@@ -400,7 +400,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
     RecvItemClassOperate recvItemClassOperate;
 
     private void subImage(File file, Bitmap bitmap) {
-        OkHttpUtils.post("http://api.school.example/App/Xsk/FileUpload.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/FileUpload.shtml")
                 .params("file", file)
                 .execute(new StringCallback() {
                     @Override
@@ -433,7 +433,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
         Map<String,String> map = new HashMap<>();
         map.put("headImg",filePath);
         map.put("xsId",NewxsId);
-        OkHttpUtils.post("http://api.school.example/App/Xsk/SaveStudentHd.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/SaveStudentHd.shtml")
                 .headers("token",Cache.getUserToke())
                 .params(map)
                 .execute(new StringCallback() {

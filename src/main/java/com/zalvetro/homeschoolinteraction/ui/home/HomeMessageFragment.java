@@ -91,7 +91,7 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
 
     private void getMessageCount() {
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/GetMsgCount.shtml")
+                .post("https://api.homeschool.example/App/Xsk/GetMsgCount.shtml")
                 .headers("token", Cache.getUserToke())
                 .execute(new StringCallback() {
                     @Override
@@ -186,7 +186,7 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
         Map<String, String> mapPrams = new HashMap<>();
         mapPrams.put("page", currentPage + "");
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/GetMsgPage.shtml")
+                .post("https://api.homeschool.example/App/Xsk/GetMsgPage.shtml")
                 .headers("token", Cache.getUserToke())
                 .params(mapPrams)
                 .execute(new StringCallback() {
@@ -230,7 +230,7 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
             httpUtils.showLoadingDialog();
             MessageResult msgResult = list.get(position);
             OkHttpUtils
-                    .post("http://api.homeschool.example/App/Xsk/Msg/DeleteMsg.shtml")
+                    .post("https://api.homeschool.example/App/Xsk/Msg/DeleteMsg.shtml")
                     .params("longId", msgResult.getId(), new boolean[0])
                     .execute(new StringCallback() {
                         @Override

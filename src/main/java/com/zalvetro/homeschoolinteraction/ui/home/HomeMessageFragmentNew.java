@@ -137,7 +137,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
             httpUtils.showLoadingDialog();
         }
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/GetMsgPage.shtml")
+                .post("https://api.homeschool.example/App/Xsk/GetMsgPage.shtml")
                 .headers("token", Cache.getUserToke())
                 .execute(new StringCallback() {
                     @Override
@@ -199,7 +199,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
 
         httpUtils.showLoadingDialog();
         OkHttpUtils
-                .post("http://api.homeschool.example/App/Xsk/Msg/DeleteMsg.shtml")
+                .post("https://api.homeschool.example/App/Xsk/Msg/DeleteMsg.shtml")
                 .params("longId", deleteIds, new boolean[0])
                 .execute(new StringCallback() {
                     @Override

@@ -120,7 +120,7 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
 
     private void initSingIn() {
         PostRequest post = OkHttpUtils
-                .post("http://api.service.example/App/Xsk/jifen/Sign.shtml")
+                .post("https://api.service.example/App/Xsk/jifen/Sign.shtml")
                 .headers("token", Cache.getUserToke());
         post.execute(new StringCallback() {
             @Override
@@ -231,7 +231,7 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
 
     private void subImage(File file) {
         PostRequest post = OkHttpUtils
-                .post("http://api.service.example/App/Xsk/FileUpload.shtml")
+                .post("https://api.service.example/App/Xsk/FileUpload.shtml")
                 .params("file", file);
         post.execute(new StringCallback() {
             @Override
@@ -257,7 +257,7 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
 
     private void getCz() {
         PostRequest post = OkHttpUtils
-                .post("http://api.service.example/App/Xsk/getJf.shtml")
+                .post("https://api.service.example/App/Xsk/getJf.shtml")
                 .headers("token", Cache.getUserToke());
         post.execute(new StringCallback() {
             @Override
@@ -286,8 +286,8 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
 
     private void saveJzImg() {
         String urlSub = Cache.isStudentParent() ?
-                "http://api.service.example/App/Xsk/Jz/SaveJz.shtml" :
-                "http://api.service.example/App/Xsk/Ls/SaveLs.shtml";
+                "https://api.service.example/App/Xsk/Jz/SaveJz.shtml" :
+                "https://api.service.example/App/Xsk/Ls/SaveLs.shtml";
         Map<String, String> map = new HashMap<>();
         map.put("headImg", filePath);
         PostRequest post = OkHttpUtils

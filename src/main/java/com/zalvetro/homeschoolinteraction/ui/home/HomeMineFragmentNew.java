@@ -237,7 +237,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void initSingIn() {
-        PostRequest params = OkHttpUtils.post("http://api.homeschool.example/App/Xsk/jifen/Sign.shtml").headers("token", Cache.getUserToke());
+        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Sign.shtml").headers("token", Cache.getUserToke());
         // request数据请求
         params.execute(new StringCallback() {
             @Override
@@ -281,7 +281,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void getCz() {
-        PostRequest params = OkHttpUtils.post("http://api.homeschool.example/App/Xsk/getJf.shtml").headers("token", Cache.getUserToke());
+        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/getJf.shtml").headers("token", Cache.getUserToke());
         params.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -312,7 +312,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void initUserInfo() {
-        PostRequest params = OkHttpUtils.post("http://api.homeschool.example/App/Xsk/UserInfo.shtml").headers("token", Cache.getUserToke());
+        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/UserInfo.shtml").headers("token", Cache.getUserToke());
         params.execute(new BaseCallBack() {
             @Override
             public void onSuccess(String s) {
@@ -350,7 +350,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void subImage(File file, Bitmap bm) {
-        PostRequest params = OkHttpUtils.post("http://api.homeschool.example/App/Xsk/FileUpload.shtml").params("file", file);
+        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/FileUpload.shtml").params("file", file);
         params.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -379,7 +379,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void destoryPhone() {
-        PostRequest params = OkHttpUtils.post("http://api.homeschool.example/App/Xsk/logout.shtml").headers("token", Cache.getUserToke()).params("vcLoginUserName", Cache.getAccount());
+        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/logout.shtml").headers("token", Cache.getUserToke()).params("vcLoginUserName", Cache.getAccount());
         params.execute(new StringCallback() {
 
             @Override
@@ -399,7 +399,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void saveHeadImg(String filePath, Bitmap bm) {
-        String url = Cache.isStudentParent() ? "http://api.homeschool.example/App/Xsk/Jz/SaveJz.shtml" : "http://api.homeschool.example/App/Xsk/Ls/SaveLs.shtml";
+        String url = Cache.isStudentParent() ? "https://api.homeschool.example/App/Xsk/Jz/SaveJz.shtml" : "https://api.homeschool.example/App/Xsk/Ls/SaveLs.shtml";
         Map<String, String> map = new HashMap<>();
         map.put("headImg", filePath);
         PostRequest params = OkHttpUtils.post(url).headers("token", Cache.getUserToke()).params(map);

@@ -32,7 +32,7 @@ public class MessageTableFragment extends BaseSimpleTitleHttpFragment<FragmentSu
      * Starts with the tab 0 URL. `initTab` rewrites it on every tab switch, so this value and the
      * one in `initTab` case 0 must stay identical.
      */
-    private String getUrl = "http://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
+    private String getUrl = "https://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
     private String lsId = "";
 
 
@@ -136,14 +136,14 @@ public class MessageTableFragment extends BaseSimpleTitleHttpFragment<FragmentSu
                 dataBinding.tvSe.setTextColor(Color.WHITE);
                 dataBinding.tvMy.setBackgroundResource(R.drawable.tab_unselected);
                 dataBinding.tvMy.setTextColor(0xFF333333);
-                getUrl = "http://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
+                getUrl = "https://api.homeschool.example/App/Xsk/Research/searchResearch.shtml";
                 break;
             case 1:
                 dataBinding.tvSe.setBackgroundResource(R.drawable.tab_unselected);
                 dataBinding.tvSe.setTextColor(0xFF333333);
                 dataBinding.tvMy.setBackgroundResource(R.drawable.tab_selected);
                 dataBinding.tvMy.setTextColor(Color.WHITE);
-                getUrl = "http://api.homeschool.example/App/Xsk/Research/searchLsResearch.shtml";
+                getUrl = "https://api.homeschool.example/App/Xsk/Research/searchLsResearch.shtml";
                 break;
         }
     }

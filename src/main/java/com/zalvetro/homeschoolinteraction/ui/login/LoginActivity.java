@@ -124,7 +124,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      */
 
     private void initTongzhi() {
-        OkHttpUtils.post("http://api.schoolapp.example/App/Xsk/StudentBody/searchNotice.shtml")
+        OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/StudentBody/searchNotice.shtml")
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
 
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      * 网络请求获取隐私协议
      */
     private void getProtocolData() {
-        OkHttpUtils.get("http://api.schoolapp.example/App/Xsk/protocol.shtml")
+        OkHttpUtils.get("https://api.schoolapp.example/App/Xsk/protocol.shtml")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      */
     public void initVersion() {
         httpUtils.showLoadingDialog("加载中。。。");
-        OkHttpUtils.post("http://api.schoolapp.example/App/Xsk/CheckVersion.shtml").execute(new StringCallback() {
+        OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/CheckVersion.shtml").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      */
     public void initUpdate(String url, String versionName) {
         if (url.equals("http://localhost:8888/OAO/app/xat.apk")) {
-            url = "http://api.schoolapp.example/OAO/app/app.apk";
+            url = "https://api.schoolapp.example/OAO/app/app.apk";
         }
         UpdateConfig updateConfig = new UpdateConfig();
         updateConfig.setCheckWifi(true); //非wifi条件下 是否弹出提示
@@ -644,7 +644,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
             ToastUtils.show("两次输入的密码不一致，请重新输入");
             return;
         }
-        OkHttpUtils.post("http://api.schoolapp.example/App/Xsk/Register.shtml")
+        OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Register.shtml")
                 .params("phone", phone)
                 .params("password", password)
                 .execute(new StringCallback() {

@@ -118,7 +118,7 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
         Logger.e("523", "闹铃接口上传参数" + params);
 
         final okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("http://203.0.113.1:5003/api/task/sendalarm")
+                .url("https://203.0.113.1:5003/api/task/sendalarm")
                 .post(body)
                 .build();
         okhttp3.Call call1 = client.newCall(request);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * 号码存在设备平台: whitelist/list(imei)、whitelist/save(imei, id, name, phone; id 为空即新增)、whitelist/delete(imei, id).
  */
 public class InteractionFragment extends BaseSimpleTitleHttpFragment<FragmentInteractionBinding> {
-    private static final String URL = "http://203.0.113.10:5003/api/whitelist/";
+    private static final String URL = "https://203.0.113.10:5003/api/whitelist/";
     private SimpleRecyclerAdapter mAdapter;
     private final Map<String, JSONArray> lists = new HashMap<>();
 

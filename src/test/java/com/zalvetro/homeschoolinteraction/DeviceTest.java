@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -107,9 +109,15 @@ public class DeviceTest extends ServerTestBase {
         shadowOf(page).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "860000000000003"));
         chooseClass(page, "南山区");
         type(page, R.id.et_binding_phone, "13800000009");
+        // a student picked first, then typed instead
+        click(page, R.id.tv_binding_xsxx);
+        pick("选择已有学生信息");
+        click(page, R.id.tv_binding_xzxs);
+        pick("赵小刚");
         click(page, R.id.tv_binding_xsxx);
         pick("手动输入学生信息");
         type(page, R.id.et_binding_name, "王小刚");
+        type(page, R.id.et_binding_xh, "20230109");
         click(page, R.id.tv_binding_xb);
         pick("男");
         tap(page, "点击选择是否跑校");
@@ -121,10 +129,10 @@ public class DeviceTest extends ServerTestBase {
 
         JsonObject student = server.data.find("students", "imei", "860000000000003");
         String stored = "";
-        for (String key : new String[]{"name", "sex", "class_id", "parent_id", "phone", "boarding"}) {
+        for (String key : new String[]{"name", "sex", "class_id", "parent_id", "phone", "boarding", "student_no"}) {
             stored += Data.str(student, key) + " ";
         }
-        assertEquals("王小刚 男 101 2 13800000009 true ", stored);
+        assertEquals("王小刚 男 101 2 13800000009 true 20230109 ", stored);
         back();
         tap(main.get(), "班级");
         waitFor(() -> screen(main.get().findViewById(R.id.rv_home_class)).contains("王小刚"));
@@ -132,7 +140,19 @@ public class DeviceTest extends ServerTestBase {
 
     @Test
     public void aTypedNameOfTheClassLeadsToPickingThatStudent() throws Exception {
-        Activity page = bindingPage();
+        Activity home = parentMain();
+        tap(home, "我的");
+        tap(home, "设备绑定");
+        ActivityController<SingleFragmentActivity> binding = Robolectric.buildActivity(SingleFragmentActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        Activity page = binding.get();
+        click(page, R.id.tv_binding_xsxx);
+        pick("手动输入学生信息");
+        tap(page, "点击选择学校");
+        int shown = ShadowToast.shownToastCount();
+        type(page, R.id.et_binding_name, "赵");
+        // one check for the edit, however many taps came before
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("请先选择班级", toast());
         chooseClass(page, "南山区");
         click(page, R.id.tv_binding_xsxx);
         pick("手动输入学生信息");
@@ -147,8 +167,12 @@ public class DeviceTest extends ServerTestBase {
         type(page, R.id.et_binding_sbbh, "860000000000003");
         type(page, R.id.et_binding_phone, "13800000009");
         tap(page, "绑定");
-        waitFor(() -> "2".equals(server.data.find("students", "id", "2003").get("parent_id").getAsString()));
+        waitFor(() -> screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("绑定成功"));
+        assertEquals("2", server.data.find("students", "id", "2003").get("parent_id").getAsString());
         assertEquals("860000000000003", server.data.find("students", "id", "2003").get("imei").getAsString());
+        // the user goes back before the page closes itself
+        binding.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** 绑定 is refused with this message. */
@@ -181,6 +205,17 @@ public class DeviceTest extends ServerTestBase {
         refused(page, "请选择班级");
         tap(page, "点击选择班级");
         pick("1班");
+        // another school or grade takes the class back
+        tap(page, "阳光实验小学");
+        pick("阳光实验小学");
+        refused(page, "请选择班级");
+        tap(page, "点击选择班级");
+        pick("1班");
+        tap(page, "三年级");
+        pick("四年级");
+        refused(page, "请选择班级");
+        tap(page, "点击选择班级");
+        pick("1班");
         click(page, R.id.tv_binding_xsxx);
         pick("手动输入学生信息");
         refused(page, "请选择住校还是跑校");
@@ -192,6 +227,8 @@ public class DeviceTest extends ServerTestBase {
         type(page, R.id.et_binding_sbbh, "860000000000001");
         refused(page, "请输入学生手机号");
         type(page, R.id.et_binding_phone, "13800000009");
+        refused(page, "请输入学号");
+        type(page, R.id.et_binding_xh, "20230109");
         refused(page, "请选择性别");
         click(page, R.id.tv_binding_xb);
         pick("男");
@@ -248,6 +285,21 @@ public class DeviceTest extends ServerTestBase {
         tap(page, "关机");
         waitFor(() -> !screen(root(page)).contains("| 关机 |"));
         assertEquals("OFFLINE", server.data.find("devices", "imei", "860000000000001").get("status").getAsString());
+        // without battery levels the list still comes with the status
+        server.down.add("/device/elec");
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_unbind);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        assertTrue(screen(root(page)).contains("860000000000001 | 未知 | 已关机"));
+    }
+
+    @Test
+    public void deviceInformationOfAParentWithoutDevicesStopsLoading() throws Exception {
+        Activity page = SurveyTest.tile("13900000004", false, "设备信息");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SwipeRefreshLayout refresh = page.findViewById(R.id.refresh_unbind);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     @Test

@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -120,8 +119,6 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
     @Override
     public void initView() {
-        //生成随机的ID
-        studentId = "" + new Random().nextInt(99999);
         mActionBarHelper.setBackgroundColor(Color.WHITE);
         mActionBarHelper.setTitle("设备绑定");
 
@@ -137,6 +134,26 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
         setBaseOnClickListener(dataBinding.imgBindingScan, dataBinding.tvBindingXb, dataBinding.tvBindingQy, dataBinding.tvBindingSchool, dataBinding.tvBindingNj
                 , dataBinding.tvBindingBj, dataBinding.tvBindingBd, dataBinding.tvBindingXsxx, dataBinding.tvBindingXzxs, dataBinding.tvBindingPx);
         rxPermissions = new RxPermissions(requireActivity());
+        //实时获取姓名数据
+        dataBinding.etBindingName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                //始终取值实时修改
+                studentName = dataBinding.etBindingName.getText().toString();
+                //实时检查
+                firstcheck(studentName);
+            }
+        });
 
         //弹出框
         commonDialog = new CommonDialog(getContext(), checkNameMessage + "", "查看已有学生", "取消", this);
@@ -172,31 +189,13 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                 pxId = "2";
                 break;
         }
-        //实时获取姓名数据
-        dataBinding.etBindingName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                //始终取值实时修改
-                studentName = dataBinding.etBindingName.getText().toString();
-                //实时检查
-                firstcheck(studentName);
-            }
-        });
-        // In manual mode the typed name is read again so studentName matches the field at click
-        // time.
+        // In manual mode the typed name and student number are read again so studentName and
+        // studentId match the fields at click time.
         if (xsxxSelect.endsWith("1")) {
             //手动输入学生姓名
             studentName = dataBinding.etBindingName.getText().toString();
+            //手动输入学号
+            studentId = dataBinding.etBindingXh.getText().toString();
         }
         // Every click on the region field reloads the whole area tree from the server.
         if (dataBinding.tvBindingQy == view) {
@@ -461,9 +460,15 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
             if (textView == dataBinding.tvBindingSchool) {
                 //学校
                 id = equipListBeans.get(options1).getId();
+                //清除之前班级
+                bjId = null;
+                dataBinding.tvBindingBj.setText("点击选择班级");
             } else if (textView == dataBinding.tvBindingNj) {
                 //年级
                 classId = equipListBeans.get(options1).getId() + "";
+                //清除之前班级
+                bjId = null;
+                dataBinding.tvBindingBj.setText("点击选择班级");
             } else if (textView == dataBinding.tvBindingBj) {
                 //班级
                 bjId = equipListBeans.get(options1).getId() + "";
@@ -473,6 +478,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
             } else if (textView == dataBinding.tvBindingXzxs) {
                 studentName = studentInfoBeans.get(options1).getVcName();
                 studentSex = studentInfoBeans.get(options1).getVcSex();
+                studentId = studentInfoBeans.get(options1).getVcXh();
                 xsId = studentInfoBeans.get(options1).getLongId();
             } else if (textView == dataBinding.tvBindingXsxx) {
                 switch (xsxxList.get(options1)) {
@@ -652,9 +658,9 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                             map.put("longXxglId", id + "");
                             map.put("longNjId", classId);
                             map.put("longBjId", bjId);
-                            // xsId is set only by picking an existing student, so an empty value
-                            // means the server receives no xsId.
-                            if (!xsId.isEmpty()) {
+                            // xsId is set only by picking an existing student and is sent only
+                            // while that choice is made, so a typed student is sent without it.
+                            if ("2".equals(xsxxSelect) && !xsId.isEmpty()) {
                                 map.put("xsId", xsId);
                             }
                             map.put("vcLxdh", phone);
@@ -785,8 +791,14 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
     private void showMsg(String yy) {
         httpUtils.updateLoadingDialogText(yy);
-        // The activity closes 3000 ms after the message is shown. requireActivity throws if the
-        // fragment is no longer attached by then.
+        // The activity closes 3000 ms after the message is shown, unless the page is destroyed
+        // first (onDestroy removes the callback).
         handler.postDelayed(() -> requireActivity().finish(), 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

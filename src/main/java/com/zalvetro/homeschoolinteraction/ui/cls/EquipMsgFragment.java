@@ -98,6 +98,11 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
             for (int i = 0; i <classInfo.size();i++) {
                 initDl(classInfo.get(i).getImei(), Cache.getUserToke(),i);
             }
+        // no device, so no reply will stop refreshing
+        if (classInfo.isEmpty()) {
+            dataBinding.refreshUnbind.setRefreshing(false);
+            httpUtils.dismissLoadingDialog();
+        }
     }
 
 
@@ -117,6 +122,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
             loginResult.getClass_info().get(i).setDl("未知");
             LogUtils.e(e.toString());
             ToastUtils.show("请求失败"+e.getMessage());
+            initSbzt(deviceId, Cache.getUserId(),i);
         });
     }
 

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -119,6 +120,8 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
     @Override
     public void initView() {
+        //生成随机的ID
+        studentId = "" + new Random().nextInt(99999);
         mActionBarHelper.setBackgroundColor(Color.WHITE);
         mActionBarHelper.setTitle("设备绑定");
 

@@ -12,6 +12,8 @@ import com.bin.david.form.data.table.TableData;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +91,15 @@ public class GradeTest extends ServerTestBase {
         waitFor(() -> shown(table.getTableData()).contains("170"));
         assertEquals("[姓名*, 总分, 语文, 数学, 排名] [{\"姓名\":\"赵小刚\",\"总分\":178,\"语文\":88,\"数学\":90,\"排名\":1},"
                 + "{\"姓名\":\"王小明\",\"总分\":170,\"语文\":80,\"数学\":90,\"排名\":2}]", shown(table.getTableData()));
+
+        // 筛选 tapped, and the page left before the exams come: the late answer builds no dialog
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup();
+        settle();
+        synchronized (server.data) {
+            byText(again.get().getWindow().getDecorView(), "筛选").performClick();
+            again.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,21 +26,30 @@ import com.zalvetro.homeschoolinteraction.ui.cls.QuestionFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
+@Config(shadows = QuestionTest.Recorder.class)
 public class QuestionTest extends ServerTestBase {
     private static final byte[] PHOTO = "photo-bytes".getBytes(StandardCharsets.UTF_8);
     private static final byte[] VOICE = "voice-bytes".getBytes(StandardCharsets.UTF_8);
@@ -49,6 +59,25 @@ public class QuestionTest extends ServerTestBase {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Recorder.failing = "";
+    }
+
+    /** The recorder, failing in the step named: "prepare" (storage can't be written) or "stop" (too short a clip). */
+    @Implements(MediaRecorder.class)
+    public static class Recorder extends ShadowMediaRecorder {
+        static String failing = "";
+
+        @Implementation
+        protected void prepare() {
+            if (failing.equals("prepare")) throw new IllegalStateException("prepare failed");
+            super.prepare();
+        }
+
+        @Implementation
+        protected void stop() {
+            if (failing.equals("stop")) throw new RuntimeException("stop failed");
+            super.stop();
+        }
     }
 
     /** The teacher's Q&A page, opened from the main page's first class card and its 问答 tile. */
@@ -85,7 +114,7 @@ public class QuestionTest extends ServerTestBase {
     }
 
     /** Records a voice note: the recorder writes the clip to the file the page gave it. */
-    private static void recordVoice(Activity send) throws Exception {
+    private static String recordVoice(Activity send) throws Exception {
         send.findViewById(R.id.img_q_send6).performClick();
         Fragment page = ((FragmentActivity) send).getSupportFragmentManager().findFragmentByTag("page");
         Field path = page.getClass().getDeclaredField("filePath");
@@ -93,6 +122,35 @@ public class QuestionTest extends ServerTestBase {
         Files.write(new File((String) path.get(page)).toPath(), VOICE);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_stop_voice).performClick();
         assertEquals(View.VISIBLE, send.findViewById(R.id.img_q_send5).getVisibility());
+        return (String) path.get(page);
+    }
+
+    /** Recording fails at prepare, then at stop, then the kept clip can't be read: each is told, no clip kept or started. */
+    private static void voiceFails(Activity send) throws Exception {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        Recorder.failing = "prepare";
+        send.findViewById(R.id.img_q_send6).performClick();
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Recorder.failing = "stop";
+        send.findViewById(R.id.img_q_send6).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_stop_voice).performClick();
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, send.findViewById(R.id.img_q_send5).getVisibility());
+        Recorder.failing = "";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(recordVoice(send)), new IOException("unreadable"));
+        send.findViewById(R.id.img_q_send5).performClick();
+        assertEquals("播放失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user taps 提交 on a filled page and leaves it before the answer comes: the late answer does no harm. */
+    private static void sendAndLeave(ActivityController<? extends Activity> page) {
+        synchronized (server.data) {
+            page.get().findViewById(R.id.tv_send_q).performClick();
+            page.pause().stop().destroy();
+        }
+        settle();
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
     }
 
     private static byte[] file(JsonObject item, String key) {
@@ -131,6 +189,15 @@ public class QuestionTest extends ServerTestBase {
         assertEquals(R.mipmap.ic_play_voice, icon(play));
         shadowOf(Looper.getMainLooper()).idle(); // a paused clip doesn't start again
         assertFalse(players.get(0).isPlaying());
+
+        // paused again while the clip still loads: no pause before it started, and it doesn't start once loaded
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 500));
+        shadowOf(players.get(0)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        play.performClick();
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(players.get(0).isPlaying());
+        assertEquals(R.mipmap.ic_play_voice, icon(play));
     }
 
     @Test
@@ -146,7 +213,7 @@ public class QuestionTest extends ServerTestBase {
 
         ((EditText) send.findViewById(R.id.edt_q)).setText("带水壶和帽子。");
         pickPhoto(send);
-        recordVoice(send);
+        voiceFails(send);
         send.findViewById(R.id.tv_send_q).performClick();
         waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(send.isFinishing());
@@ -165,6 +232,12 @@ public class QuestionTest extends ServerTestBase {
 
         tab(root, "已解答");
         waitFor(() -> screen(root).contains("下周春游需要带什么？ | 张老师 | 回答了问题"));
+
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(send.getClass(), send.getIntent()).setup();
+        ((EditText) again.get().findViewById(R.id.edt_q)).setText("记得防晒。");
+        pickPhoto(again.get());
+        sendAndLeave(again);
+        assertEquals("记得防晒。", last("comments").get("content").getAsString());
     }
 
     @Test
@@ -181,12 +254,21 @@ public class QuestionTest extends ServerTestBase {
         row(form, "张老师").findViewById(R.id.img_set_select).performClick();
         ((EditText) send.findViewById(R.id.edt_q)).setText("周五几点放学？");
         pickPhoto(send);
+        voiceFails(send);
         send.findViewById(R.id.tv_send_q).performClick();
         waitFor(() -> "申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject topic = last("topics");
         assertEquals("2", topic.get("sponsor").getAsString());
         assertEquals("1", topic.get("to").getAsString());
         assertArrayEquals(PHOTO, file(topic, "img"));
+
+        ActivityController<? extends Activity> again = Robolectric.buildActivity(send.getClass(), send.getIntent()).setup();
+        waitFor(() -> byText(again.get().getWindow().getDecorView(), "张老师") != null);
+        row(again.get().getWindow().getDecorView(), "张老师").findViewById(R.id.img_set_select).performClick();
+        ((EditText) again.get().findViewById(R.id.edt_q)).setText("周六上课吗？");
+        pickPhoto(again.get());
+        sendAndLeave(again);
+        assertEquals("周六上课吗？", last("topics").get("content").getAsString());
 
         shadowOf(questions).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
         settle();

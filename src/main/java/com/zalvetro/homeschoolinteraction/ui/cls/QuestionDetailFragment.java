@@ -172,7 +172,11 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
      */
     private void pause() {
         if (mMediaPlayer != null) {
-            mMediaPlayer.pause();
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.pause();
+            } else {
+                mMediaPlayer.setOnPreparedListener(null);//还在准备：准备好后不再播放
+            }
             isPlay = false;
         }
     }

@@ -25,7 +25,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
@@ -144,10 +143,12 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
                         if (granted) {
                             //创建录音文件
                             initMediaRecorder();
-                            //开始录音
-                            startRecord();
-                            //弹出停止录音框
-                            showScreenDialog();
+                            if (mMediaRecorder != null) {
+                                //开始录音
+                                startRecord();
+                                //弹出停止录音框
+                                showScreenDialog();
+                            }
                         } else {
                             ToastUtils.show("权限被拒绝，请手动开启");
                         }
@@ -159,6 +160,9 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
             //是否初始化
             if (!isInitPlayer) {
                 initPlayer();
+                if (!isInitPlayer) {
+                    return;//准备失败
+                }
             }
             //是否正在播放
             if (!isPlay) {
@@ -213,7 +217,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         httpUtils.dismissLoadingDialog();
-                        Toast.makeText(getContext(), "申请提交失败", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show("申请提交失败");
 
                     }
                 });
@@ -277,9 +281,10 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
             mMediaRecorder.setOutputFile(filePath);
             // 准备
             mMediaRecorder.prepare();
-        } catch (IllegalStateException e) {
-
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            ToastUtils.show("录音失败");
         }
     }
 
@@ -300,11 +305,12 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
             mMediaPlayer.setDataSource(filePath);
             // 2.prepare()
             mMediaPlayer.prepare();
-
+            isInitPlayer = true;
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.reset();
+            ToastUtils.show("播放失败");
         }
-        isInitPlayer = true;
     }
 
     /**
@@ -456,17 +462,19 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
                             String status = jsonObject.getString("code");
                             if (status.equals("200")) {
                                 String msg = jsonObject.getString("msg");
-                                Toast.makeText(getContext(), "申请已提交", Toast.LENGTH_SHORT).show();
+                                ToastUtils.show("申请已提交");
                                 if (filePath != null) {
                                     File file = new File(filePath);
                                     if (file.exists()) {
                                         file.delete();
                                     }
                                 }
-                                getActivity().setResult(2345);
+                                if (getActivity() != null) {
+                                    getActivity().setResult(2345);
+                                }
                                 finish();
                             } else {
-                                Toast.makeText(getContext(), "申请提交失败", Toast.LENGTH_SHORT).show();
+                                ToastUtils.show("申请提交失败");
 
                             }
                         } catch (JSONException e) {
@@ -478,7 +486,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         httpUtils.dismissLoadingDialog();
-                        Toast.makeText(getContext(), "申请提交失败", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show("申请提交失败");
 
                     }
                 });
@@ -510,11 +518,14 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
         screenDialog.show();
         stopVoiceView.setOnClickListener(view -> {
             stopRecord();
-            imgAddVoice.setVisibility(View.GONE);
-            imgPlayVoice.setVisibility(View.VISIBLE);
-
             File file = new File(filePath);
-            fileVoice.add(file);
+            if (file.exists()) {//停止失败时录音文件已删除
+                imgAddVoice.setVisibility(View.GONE);
+                imgPlayVoice.setVisibility(View.VISIBLE);
+                fileVoice.add(file);
+            } else {
+                ToastUtils.show("录音失败");
+            }
             screenDialog.dismiss();
         });
 

@@ -22,7 +22,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -124,8 +123,10 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
                 if (granted) {
                     //授权成功
                     initMediaRecorder();
-                    startRecord();
-                    showScreenDialog();
+                    if (mMediaRecorder != null) {
+                        startRecord();
+                        showScreenDialog();
+                    }
                 } else {
                     showToast("权限被拒绝，请手动开启");
                 }
@@ -134,6 +135,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
 
         imgPlayVoice.setOnClickListener(view -> {
             if (!isInitPlayer) initPlayer();
+            if (!isInitPlayer) return;//准备失败
             if (!isPlay) {
                 if (PictureUtils.isHasPer(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,
@@ -270,6 +272,9 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
             mMediaRecorder.prepare();
         } catch (IllegalStateException | IOException e) {
             Logger.i("failed!", e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            ToastUtils.show("录音失败");
         }
     }
 
@@ -284,10 +289,12 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
         try {
             mMediaPlayer.setDataSource(filePath);
             mMediaPlayer.prepare();
+            isInitPlayer = true;
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaPlayer.reset();
+            ToastUtils.show("播放失败");
         }
-        isInitPlayer = true;
     }
 
     private void play() {
@@ -350,17 +357,19 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
                             JSONObject jb = new JSONObject(s);
                             if (jb.getString("code").equals("200")) {
                                 String msg = jb.getString("msg");
-                                Toast.makeText(getContext(), "申请已提交", Toast.LENGTH_SHORT).show();
+                                ToastUtils.show("申请已提交");
                                 if (null != filePath){
                                     File file = new File(filePath);
                                     if (file.exists()) {
                                         file.delete();
                                     }
                                 }
-                                getActivity().setResult(5321);
+                                if (getActivity() != null) {
+                                    getActivity().setResult(5321);
+                                }
                                 finish();
                             } else {
-                                Toast.makeText(getContext(), "申请提交失败", Toast.LENGTH_SHORT).show();
+                                ToastUtils.show("申请提交失败");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -371,7 +380,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         httpUtils.dismissLoadingDialog();
-                        Toast.makeText(getContext(), "申请提交失败", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show("申请提交失败");
                     }
                 });
     }
@@ -400,10 +409,14 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
         //停止录音
         imgStopVoice.setOnClickListener(view -> {
             stopRecord();
-            imgAddVoice.setVisibility(View.GONE);
-            imgPlayVoice.setVisibility(View.VISIBLE);
             File f = new File(filePath);
-            fileVoice.add(f);
+            if (f.exists()) {//停止失败时录音文件已删除
+                imgAddVoice.setVisibility(View.GONE);
+                imgPlayVoice.setVisibility(View.VISIBLE);
+                fileVoice.add(f);
+            } else {
+                ToastUtils.show("录音失败");
+            }
             screenDialog.dismiss();
         });
     }

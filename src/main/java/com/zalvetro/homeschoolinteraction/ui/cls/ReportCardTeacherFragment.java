@@ -91,7 +91,9 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
             Gson gson = new Gson();
             ExamScreeningList examScreeningList = (ExamScreeningList)gson.fromJson(s, ExamScreeningList.class);
             if ("200".equals(examScreeningList.getCode())) {
-               ReportCardTeacherFragment.this.showScreenDialog(examScreeningList);
+               if (ReportCardTeacherFragment.this.isAdded()) {
+                  ReportCardTeacherFragment.this.showScreenDialog(examScreeningList);
+               }
             } else {
                ToastUtils.show("数据加载失败");
                ReportCardTeacherFragment.this.httpUtils.dismissLoadingDialog();

@@ -64,8 +64,14 @@ public class Routes {
         });
         school("GetHomeTeacher", auth(Routes::homeTeacher));
         school("GetMsgPage", auth((d, r, u) -> {
-            JsonObject reply = body("200", "成功", messages(d, u));
-            reply.addProperty("pageCount", 1);
+            // ten a page; page 1 when none is asked
+            JsonArray all = messages(d, u), rows = new JsonArray();
+            int page = Math.max(1, r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page")));
+            for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) {
+                rows.add(all.get(i));
+            }
+            JsonObject reply = body("200", "成功", rows);
+            reply.addProperty("pageCount", (all.size() + 9) / 10);
             return json(200, reply);
         }));
         school("GetMsgCount", auth((d, r, u) -> {

@@ -181,6 +181,14 @@ public class AccountTest extends ServerTestBase {
         tap(main.getWindow().getDecorView(), "注销账号");
         confirm();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        server.data.find("users", "id", "3").addProperty("phone", "13900000033"); // the server refuses: 账号不符
+        tap(main.getWindow().getDecorView(), "注销账号");
+        confirm();
+        ShadowToast.reset();
+        confirm();
+        assertEquals("账号不符", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        server.data.find("users", "id", "3").addProperty("phone", "13900000003");
         tap(main.getWindow().getDecorView(), "注销账号"); // a new start asks both questions again
         ShadowToast.reset();
         assertTrue(confirm().contains("注销后您的账户将丢失所有信息"));

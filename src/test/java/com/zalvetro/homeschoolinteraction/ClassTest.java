@@ -114,6 +114,11 @@ public class ClassTest extends ServerTestBase {
         waitFor(() -> card(main, 0).contains("4000步") && card(main, 1).contains("40%") && !refresh.isRefreshing());
         assertTrue(card(main, 0).contains("85% | 设备状态：在线"));
         assertTrue(card(main, 1).contains("1280步"));
+
+        server.data.find("students", "id", "2003").addProperty("parent_id", "2"); // a third child, bound after login
+        server.data.find("students", "id", "2003").addProperty("imei", "860000000000003");
+        pull(refresh);
+        waitFor(() -> card(main, 2).contains("学校：阳光实验小学"));
     }
 
     @Test
@@ -164,6 +169,9 @@ public class ClassTest extends ServerTestBase {
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(Color.RED, avatar(main, 0));
         assertNotEquals(Color.RED, avatar(main, 1));
+        server.data.find("students", "id", "2002").addProperty("img", img); // the other child's new picture
+        pull(refresh);
+        waitFor(() -> avatar(main, 1) == Color.RED);
     }
 
     @Test

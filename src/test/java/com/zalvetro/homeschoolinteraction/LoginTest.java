@@ -1,6 +1,7 @@
 package com.zalvetro.homeschoolinteraction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +74,8 @@ public class LoginTest extends ServerTestBase {
         binding(login).etZcPasswordAgain.setText("654320");
         binding(login).tvLoginQrzc.performClick();
         assertEquals("两次输入的密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.isShowing() && screen(dialog.getWindow().getDecorView()).contains("注册中")));
 
         binding(login).etZcPhone.setText("13900000002");
         binding(login).etZcPasswordAgain.setText("654321");

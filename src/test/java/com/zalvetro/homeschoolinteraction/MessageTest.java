@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,9 +106,21 @@ public class MessageTest extends ServerTestBase {
         addMessage(6, "下拉后的新消息。");
         pullDown(list);
         waitFor(() -> screen(root).contains("下拉后的新消息。"));
-        addMessage(7, "上拉后的新消息。");
+        for (long id = 7; id <= 12; id++) {
+            addMessage(id, "新消息" + id + "。");
+        }
+        pullDown(list); // 10 a page: the oldest goes to page 2
+        RecyclerView rows = root.findViewById(R.id.rv_home_message);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
         pullUp(list);
-        waitFor(() -> screen(root).contains("上拉后的新消息。"));
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        rows.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen(rows).endsWith("欢迎使用家校互动。 | "));
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         row(root, "本周五下午召开家长会，请准时参加。").performClick();
         waitFor(() -> style(root, "本周五下午召开家长会，请准时参加。") == Typeface.NORMAL);
@@ -181,6 +194,11 @@ public class MessageTest extends ServerTestBase {
         waitFor(() -> screen(root).contains("对学校的建议 | 2024-09-01 10:00:00"));
         byText(root, "代收通知").performClick();
         waitFor(() -> screen(root).contains("对学校的建议 | 2024-09-02 08:20:00"));
+        server.down.add("/searchLsResearch.shtml");
+        SwipeRefreshLayout refresh = table.findViewById(R.id.refresh);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
         row(root, "对学校的建议").performClick();
         assertEquals(HomeMessageFragmentNew.class.getName(), startedPage(table));
     }

@@ -4,6 +4,7 @@ import static com.zalvetro.homeschoolinteraction.AccountTest.mineTab;
 import static com.zalvetro.homeschoolinteraction.AccountTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -122,8 +124,10 @@ public class MineTest extends ServerTestBase {
                 .putStringArrayListExtra("paths", new ArrayList<>(Collections.singletonList(picture.getPath()))));
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        server.data.find("users", "id", "2").addProperty("jifen", 70);
         pull(main.findViewById(R.id.srl_home_mine));
         waitFor(() -> !((SwipeRefreshLayout) main.findViewById(R.id.srl_home_mine)).isRefreshing());
+        assertEquals("积分：70", ((TextView) main.findViewById(R.id.tv_home_mine_jf)).getText().toString());
         String url = Cache.loginResult.getHead_pic();
         assertEquals(server.data.find("users", "id", "2").get("head_pic").getAsString(), url);
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
@@ -168,6 +172,11 @@ public class MineTest extends ServerTestBase {
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.et_title)).setText("作业提醒");
         ((TextView) add.findViewById(R.id.et_fkyj)).setText("希望发布作业时推送提醒。");
+        server.down.add("/addMessage.shtml");
+        add.findViewById(R.id.tv_send_fkyj).performClick();
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.down.clear();
         add.findViewById(R.id.tv_send_fkyj).performClick();
         waitFor(add::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -147,9 +147,9 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
 
             //设置学生头像
             FreeCornerImageView imageView = helper.getView(R.id.img_home_class_head);
-            // Once setImage_url has run this stays true, so only the row at imagepos is drawn from
-            // Image_url and other rows skip the StImg load below.
-            if(imagechange){
+            // Once setImage_url has run, the row at imagepos is drawn from Image_url and other rows
+            // load their own StImg below.
+            if(imagechange && layoutPosition==imagepos){
                 if(Image_url!=null){
                     if(layoutPosition==imagepos){
                         Glide.with(mContext)
@@ -163,9 +163,11 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                     }
                 }
             }else {
-                // Image_url is overwritten with each bound row's image.
+                // Until setImage_url has run, Image_url is overwritten with each bound row's image.
                 if(item.getStImg()!=null){
-                    Image_url = item.getStImg();
+                    if (!imagechange) {
+                        Image_url = item.getStImg();
+                    }
                     Glide.with(mContext)
                             .load(item.getStImg())
                             .apply(RequestOptions
@@ -277,9 +279,9 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                 bundle.putSerializable("LoginResult.ClassInfo", (Serializable) Cache.loginResult.getClass_info().get(layoutPosition));
                 //下标
                 bundle.putInt("pos",layoutPosition);
-                // school, banji and number are shared fields, so they hold the values from the
-                // most recently bound row when the tap happens; only teacher and nianji are
-                // re-read for this position, and only for teachers.
+                // school is a shared field, so it holds the value from the most recently bound row
+                // when the tap happens; teacher and nianji are re-read for this position, and only
+                // for teachers.
                 bundle.putString("school",school);
                 if (!Cache.isStudentParent ()) {
                     Logger.d("523", "传递数据" + teacher);
@@ -287,7 +289,7 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                     nianji = nianji_list.get(layoutPosition);
                 }
                 UiUtils.showFragmentPage((Activity) mContext, ClassInfoFragment.bundle(Cache.loginResult.getClass_info().get(layoutPosition),layoutPosition
-                        ,school,nianji,teacher,banji,number), ClassInfoFragment.class);
+                        ,school,nianji,teacher,item.getClass_name(),item.getStudent_count()+""), ClassInfoFragment.class);
             }
         });
 
@@ -319,7 +321,7 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
                 if (school.equals("") || teacher_list == null || teacher_list.size() == 0) {
                 } else {
                     UiUtils.showFragmentPage((Activity) mContext, ClassInfoFragment.bundle(Cache.loginResult.getClass_info().get(layoutPosition),layoutPosition
-                            ,school,nianji_list.get(layoutPosition),teacher_list.get(layoutPosition),banji,number), ClassInfoFragment.class);
+                            ,school,nianji_list.get(layoutPosition),teacher_list.get(layoutPosition),item.getClass_name(),item.getStudent_count()+""), ClassInfoFragment.class);
                 }
             }
         });

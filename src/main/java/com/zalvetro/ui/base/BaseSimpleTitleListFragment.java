@@ -20,6 +20,11 @@ public abstract class BaseSimpleTitleListFragment extends BaseSimpleTitleFragmen
 
   @Override public void setContent()
   {
+    // a recreated view reuses mLayoutManager, which the old list must let go first
+    if (mRecyclerView != null)
+    {
+      mRecyclerView.setLayoutManager(null);
+    }
     RecyclerView recyclerView = new RecyclerView(getActivity());
     mRecyclerView = recyclerView;
     setContentView(mRecyclerView);

@@ -57,6 +57,13 @@ public class FkyjFragment extends BaseSimpleTitleHttpFragment<FragmentFkyjBindin
                             ToastUtils.show(bean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        httpUtils.dismissLoadingDialog();
+                        ToastUtils.show("请求失败");
+                    }
                 });
     }
 }

@@ -165,7 +165,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                         Cache.loginResult = gson.fromJson(response, LoginResult.class);
                         homeClassAdapter.setNewData(Cache.loginResult.getClass_info());
                         List<String> stringList = new ArrayList();
-                        for (int i = 0; i < gson.fromJson(response, LoginResult.class).getClass_info().size(); i++) {
+                        for (int i = 0; Cache.loginResult.getClass_info() != null && i < Cache.loginResult.getClass_info().size(); i++) {
                             stringList.add(gson.fromJson(response, LoginResult.class).getClass_info().get(i).getClass_id() + "");
                         }
                         List<LoginResult.ClassInfo> classInfoList = Cache.loginResult.getClass_info();
@@ -241,7 +241,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
         shareDialog.show();
         tvQx.setOnClickListener(v -> shareDialog.dismiss());
         tvJf.setOnClickListener(v -> {
-            if (Cache.loginResult.getClass_info().size() == 0) {
+            if (Cache.loginResult.getClass_info() == null || Cache.loginResult.getClass_info().size() == 0) {
                 showToast("请先绑定学生及设备");
                 return;
             }
@@ -326,7 +326,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 homeClassAdapter.setMyDatawalk("0", position);
             }
 
-            initTeacher(loginResult.getClass_info().get(position).getClass_id(), imei, position);
+            initTeacher(Cache.loginResult.getClass_info().get(position).getClass_id(), imei, position);
         }, throwable -> {
         });
     }

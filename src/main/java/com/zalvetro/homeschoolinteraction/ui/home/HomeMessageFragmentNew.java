@@ -49,7 +49,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
      * 当前为删除。
      */
     private boolean deleteStyle = false;
-    private int currentPage;
+    private int currentPage = 1;
     private int pageCount = 1;
 
     @Override
@@ -139,6 +139,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
         OkHttpUtils
                 .post("https://api.homeschool.example/App/Xsk/GetMsgPage.shtml")
                 .headers("token", Cache.getUserToke())
+                .params("page", currentPage + "")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -154,7 +155,9 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
                                     Gson gson = new Gson();
                                     List<MessageResult> messageResultList = gson.fromJson(jsonArray.toString(), new TypeToken<List<MessageResult>>() {
                                     }.getType());
-                                    list.clear();
+                                    if (currentPage == 1) {
+                                        list.clear();
+                                    }
                                     list.addAll(messageResultList);
                                     adapter.setNewData(new ArrayList<>(list));
                                 } else {
@@ -238,6 +241,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
         super.onResume();
         deleteStyle = false;
         addRightButton();
+        currentPage = 1;
         requestData(false);
     }
 
@@ -255,6 +259,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
                 deleteStyle = false;
                 List<MessageResult> messageResults = setDeleteShow(list,false);
                 adapter.setNewData(messageResults);
+                currentPage = 1;
                 requestData(false);
                 setDeleteData(0);
             });

@@ -318,6 +318,8 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
             public void onSuccess(String s) {
                 dataBinding.srlHomeMine.setRefreshing(false);
                 Cache.loginResult = new Gson().fromJson(s, LoginResult.class);
+                jifen = Cache.loginResult.getJifen();
+                getUser();
             }
 
             @Override
@@ -384,6 +386,16 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    if (!"200".equals(jsonObject.getString("code"))) {
+                        ToastUtils.show(jsonObject.getString("msg"));
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 ToastUtils.show("注销成功");
                 Cache.releaseAll();
                 UiUtils.showLoginPage(getActivity(), "other");

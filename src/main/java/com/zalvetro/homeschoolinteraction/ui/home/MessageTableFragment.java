@@ -167,6 +167,13 @@ public class MessageTableFragment extends BaseSimpleTitleHttpFragment<FragmentSu
                             com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        dataBinding.refresh.setRefreshing(false);
+                        ToastUtils.show("请求失败");
+                    }
                 });
     }
 

@@ -624,7 +624,6 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      * 注册
      */
     private void onClickRegister() {
-        httpUtils.showLoadingDialog("注册中。。。");
         String phone = ((ActivityLoginBinding) dataBinding).etZcPhone.getText().toString();
         String password = ((ActivityLoginBinding) dataBinding).etZcPassword.getText().toString();
         String password_again = ((ActivityLoginBinding) dataBinding).etZcPasswordAgain.getText().toString();
@@ -644,6 +643,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
             ToastUtils.show("两次输入的密码不一致，请重新输入");
             return;
         }
+        httpUtils.showLoadingDialog("注册中。。。");
         OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Register.shtml")
                 .params("phone", phone)
                 .params("password", password)

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -200,6 +201,16 @@ public class AlarmTest extends ServerTestBase {
         flip(list, "王小红");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", server.data.find("class_mode_status", "student_id", "2002").get("status").getAsString());
+
+        SwipeRefreshLayout refresh = list.findViewById(R.id.pull_refresh_layout);
+        server.down.add("/getStudentList.shtml"); // a failed reload ends the pull
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        server.down.clear();
+        server.data.find("classes", "id", "101").addProperty("id", "199"); // a refused next page ends the loading dialog
+        pullUp(refresh);
+        waitFor(() -> "请求失败班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -211,6 +222,12 @@ public class AlarmTest extends ServerTestBase {
         flip(list, "08:00-11:30");
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(mode("1").get("enabled").getAsBoolean());
+
+        server.data.find("classes", "code", "BJ101").addProperty("code", "BJ199"); // the refresh answers 班级不存在
+        SwipeRefreshLayout refresh = list.findViewById(R.id.pull_refresh_layout);
+        pull(refresh);
+        waitFor(() -> "请求失败班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -88,6 +88,14 @@ public class AttendanceTest extends ServerTestBase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> screen(page).contains("已打卡 | 赵小刚"));
         assertTrue(screen(page).contains(today.minusDays(1) + " | 未打卡 | 王小明 | 王小红 | 已打卡"));
+
+        server.down.add("/GetStudentNumber.shtml"); // a date whose lists fail to load shows none
+        page.findViewById(R.id.tv_time_start).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen(page).contains(today + " | 未打卡 | 已打卡 | "));
     }
 
     /** The teacher's student-status list (tile 2). */
@@ -116,6 +124,12 @@ public class AttendanceTest extends ServerTestBase {
                 + "亲情号1 | 13900000002 | 亲情号2 | 13800000021 | 亲情号3 | 亲情号4 | 设备号 | 860000000000001"));
         View clock = tap(details, "查看考勤").getWindow().getDecorView();
         waitFor(() -> screen(clock).contains("入校 | 07:35 | 正常"));
+
+        synchronized (server.data) { // the page is left before the location permission answers
+            tap(page, "查看定位");
+            StyleTest.leave(details);
+        }
+        settle();
     }
 
     @Test

@@ -199,6 +199,11 @@ public class ClassTest extends ServerTestBase {
         SwipeRefreshLayout refresh = page.findViewById(R.id.pull_refresh_layout);
         pull(refresh);
         waitFor(() -> screen(root).endsWith("教师 | 张老师 | 李老师 | ") && !refresh.isRefreshing());
+        server.data.find("classes", "id", "101").addProperty("id", "199"); // the next refresh answers 班级不存在
+        pull(refresh);
+        waitFor(() -> "请求失败班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
+        server.data.find("classes", "id", "199").addProperty("id", "101");
 
         page.findViewById(R.id.ll_class_head).performClick();
         View body = next(page).getWindow().getDecorView();

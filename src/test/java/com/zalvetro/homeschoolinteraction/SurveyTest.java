@@ -159,6 +159,25 @@ public class SurveyTest extends ServerTestBase {
     }
 
     @Test
+    public void publishNeedsTheTemplateLoaded() throws Exception {
+        server.down.add("/SearchResearchTemplateInfo.shtml");
+        Activity surveys = tile("13900000001", true, "问卷调查");
+        tap(surveys, "兴趣班意向调查");
+        Activity details = next(surveys);
+        settle();
+        tap(details, "发布问卷");
+        tap(details, "点击选择班级");
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        tap(details, "点击选择开始时间");
+        pickDate(2030, 3, 1, 8);
+        tap(details, "点击选择结束时间");
+        pickDate(2030, 3, 8, 18);
+        tap(details, "确认发布");
+        assertEquals("数据加载失败", toast());
+        assertEquals(3, server.data.list("researches").size());
+    }
+
+    @Test
     public void answerRefusesMissingAnswersAClosedSurveyAndASecondSubmission() throws Exception {
         Activity list = tile("13900000002", false, "问卷调查");
         answer(list, "课后服务满意度调查");

@@ -106,6 +106,9 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         campusHead = gson.fromJson(s, CampusHead.class);
                         if(campusHead.getData().getNotice().getVcTitle() != null){
@@ -167,6 +170,9 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showToast("加载失败");
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         dataBinding.refreshCampus.setRefreshing(false);
                         httpUtils.dismissLoadingDialog();

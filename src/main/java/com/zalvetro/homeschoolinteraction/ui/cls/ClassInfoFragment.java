@@ -339,6 +339,7 @@ public class ClassInfoFragment extends
                         } else {
                             ToastUtils.show("请求失败" + classInfoBaseResult.getMessage());
                             LogUtils.d("请求失败" + classInfoBaseResult.getMessage());
+                            ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -178,6 +178,7 @@ public class ClassModeModifyFragment extends BaseSimpleTitleHttpFragment<LayoutP
                 {
                     ToastUtils.show("请求失败"+result.getMessage());
                     LogUtils.d("请求失败"+result.getMessage());
+                    dataBinding.pullRefreshLayout.onRefreshComplete();
                     return;
                 }
 

@@ -164,7 +164,7 @@ public class ClassModeStudentListFragment extends BaseSimpleTitleHttpFragment<La
 
     /**
      * currPage is sent as a string. Only a response whose code equals "200" updates the paging and
-     * the list; any other code changes nothing.
+     * the list; any other code, or a failed request, shows a toast and ends the dialog and the pull.
      */
     private void studentlist(int page){
         OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/getStudentList.shtml")
@@ -186,8 +186,22 @@ public class ClassModeStudentListFragment extends BaseSimpleTitleHttpFragment<La
                             httpUtils.dismissLoadingDialog();
                             dataBinding.pullRefreshLayout.onRefreshComplete();
                             refreshList();
+                        }else {
+                            ToastUtils.show("请求失败"+studentListBean.getMsg());
+                            httpUtils.dismissLoadingDialog();
+                            dataBinding.pullRefreshLayout.onRefreshComplete();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e)
+                    {
+                        super.onError(call, response, e);
+                        LogUtils.e(e.toString());
+                        ToastUtils.show("请求失败"+e.getMessage());
+                        httpUtils.dismissLoadingDialog();
+                        dataBinding.pullRefreshLayout.onRefreshComplete();
                     }
                 });
 

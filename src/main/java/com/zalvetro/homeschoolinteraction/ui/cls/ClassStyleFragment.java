@@ -155,6 +155,9 @@ public class ClassStyleFragment extends BaseSimpleTitleHttpFragment<FragmentCamp
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         showToast("加载失败");
+                        if (page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                         dataBinding.refreshCampus.setRefreshing(false);
                         httpUtils.dismissLoadingDialog();

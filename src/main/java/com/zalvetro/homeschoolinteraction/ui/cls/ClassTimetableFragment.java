@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.util.TypedValue;
 
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.CellInfo;
@@ -156,7 +157,13 @@ public class ClassTimetableFragment extends BaseSimpleTitleHttpFragment<LayoutPu
 
     }
 
+    /**
+     * The dimension as written, in its dp or sp (7dp gives 7): DensityUtils.dp2px and FontStyle turn
+     * it into pixels.
+     */
     public static int dip2px(Context mContext, int pxValue) {
-        return mContext.getResources().getDimensionPixelSize(pxValue);
+        TypedValue value = new TypedValue();
+        mContext.getResources().getValue(pxValue, value, true);
+        return (int) TypedValue.complexToFloat(value.data);
     }
 }

@@ -234,8 +234,8 @@ public class CookMenuFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
     }
 
     private void initNewData() {
-        // The list is emptied before the request, so a successful response appends to an empty
-        // list rather than after the old rows.
+        // The list is emptied before the request, and again by a successful response before it
+        // appends, as a tab tapped meanwhile refills it.
         if (titleList.size() != 0) {
             titleList.clear();
         }
@@ -251,6 +251,7 @@ public class CookMenuFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
                         // The code is compared as the string "200". Any other code only shows a
                         // toast.
                         if (cookMenuBean.getCode().equals("200")) {
+                            titleList.clear();
                             titleList.add(new CookMenuDataBean(true, "早餐"));
                             for (int i = 0; i < cookMenuBean.getData().get(WEEK).get(0).size(); i++) {
                                 titleList.add(new CookMenuDataBean(cookMenuBean.getData().get(WEEK).get(0).get(i)));

@@ -140,6 +140,9 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         BaseBean baseBean = GsonUtils.fromJson(result, BaseBean.class);
                         if (StringUtils.equals("200", baseBean.getCode())) {
                             UiUtils.showFragmentPage(requireActivity(), TeacherLocationFragment.bundle(userId), TeacherLocationFragment.class);

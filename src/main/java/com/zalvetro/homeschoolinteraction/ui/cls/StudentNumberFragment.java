@@ -20,6 +20,7 @@ import com.zalvetro.homeschoolinteraction.http.ApiService;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
 import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
+import com.zalvetro.ui.utils.ui.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -215,11 +216,17 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
                     } else {
                         httpUtils.dismissLoadingDialog();
                         Logger.d("523", "考勤接口请求失败");
+                        ToastUtils.show("数据加载失败");
+                        studentNumberAdapter.setNewData(null);
+                        studentNumberAdapter2.setNewData(null);
                     }
 
                 }, e -> {
                     Logger.d("523", "考勤接口请求失败" + e.getMessage());
                     httpUtils.dismissLoadingDialog();
+                    ToastUtils.show("数据加载失败");
+                    studentNumberAdapter.setNewData(null);
+                    studentNumberAdapter2.setNewData(null);
                 });
     }
 

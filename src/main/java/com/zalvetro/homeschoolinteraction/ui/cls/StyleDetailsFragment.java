@@ -113,7 +113,7 @@ public class StyleDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentSt
                         //处理zoom=600的图片
                         html = html.replace("&amp;zoom=600w", "");
                         html = html.replace("<img", "<img height=\"450px\"; width=\"100%\"");
-                        dataBinding.webview.loadData(html, "text/html;charset=utf-8", null);
+                        dataBinding.webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
                         httpUtils.dismissLoadingDialog();
                         rightUrl = detailsBean.getData().getVcLinkUrl();

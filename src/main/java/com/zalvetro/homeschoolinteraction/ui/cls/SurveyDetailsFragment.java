@@ -134,6 +134,10 @@ public class SurveyDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentS
                 ToastUtils.showShort("选择结束时间");
                 return;
             }
+            if (mSurveyDetailsBean == null || mSurveyDetailsBean.getData() == null){
+                ToastUtils.showShort("数据加载失败");
+                return;
+            }
             send();
         });
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -82,6 +83,12 @@ public class AlarmTest extends ServerTestBase {
         pickTime(21, 5);
         byText(page, "周二").performClick();
         byText(page, "周四").performClick();
+        server.down.add("/task/sendalarm"); // a failing platform: the page says so and stays
+        byText(page, "保存").performClick();
+        waitFor(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        server.down.clear();
+        long later = System.currentTimeMillis() + 1000; // the page drops a second tap within a second
+        waitFor(() -> System.currentTimeMillis() > later);
         byText(page, "保存").performClick();
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -103,6 +110,12 @@ public class AlarmTest extends ServerTestBase {
         Activity alarms = tap(classPage("13900000002", false, "姓名：王小明"), "闹钟");
         View list = alarms.getWindow().getDecorView();
         waitFor(() -> screen(list).contains("07:30"));
+        // one receiver for the page, however many rows bind
+        assertEquals(1, shadowOf(alarms.getApplication()).getReceiversForIntent(new Intent("homeschool.alarmfragment")).size());
+        server.down.add("/task/sendalarm");
+        deleteAlarm(list, "07:30");
+        waitFor(() -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        server.down.clear();
         deleteAlarm(list, "07:30");
         waitFor(() -> !screen(list).contains("07:30"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -112,6 +125,16 @@ public class AlarmTest extends ServerTestBase {
         deleteAlarm(list, "06:50");
         waitFor(() -> !screen(list).contains("06:50"));
         assertEquals(List.of(), alarms("860000000000001"));
+
+        // the add page given an empty list (as a platform answering [] gives it) sends only the new alarm
+        UiUtils.showFragmentPage(alarms, AlarmAddFragment.bundle("860000000000001", new ArrayList<>()), AlarmAddFragment.class);
+        Activity add = next(alarms);
+        add.findViewById(R.id.tv_start_time).performClick();
+        pickTime(6, 0);
+        byText(add.getWindow().getDecorView(), "周五").performClick();
+        byText(add.getWindow().getDecorView(), "保存").performClick();
+        waitFor(add::isFinishing);
+        assertEquals(List.of("06:00/5"), alarms("860000000000001"));
     }
 
     /** Flips the switch of the row showing this text, once the row has set its saved state. */

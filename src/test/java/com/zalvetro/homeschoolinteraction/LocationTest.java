@@ -139,6 +139,12 @@ public class LocationTest extends ServerTestBase {
         assertTrue(map.markers.isEmpty());
         page.findViewById(R.id.btn_query).performClick();
         waitFor(() -> "当前没有更多轨迹".equals(ShadowToast.getTextOfLatestToast()));
+
+        position("09:00:00", 39.9200, 116.4200, "北京市东城区图书馆");
+        server.data.find("locations", "address", "北京市东城区图书馆").addProperty("imei", "860000000000002");
+        page.findViewById(R.id.btn_query).performClick(); // a one-point track is drawn and replayed too
+        waitFor(() -> map.markers.size() == 3);
+        assertEquals(39.9200, markerWithIcon(map, R.mipmap.ic_default_head).getPosition().latitude, 1e-9);
     }
 
     private static Activity fences() throws Exception {
@@ -162,6 +168,11 @@ public class LocationTest extends ServerTestBase {
         AMap map = map(page, R.id.map_geo_fence);
         tap(map, 4);
         assertEquals(5, map.markers.size());
+        position("09:00:00", 39.9200, 116.4200, "北京市东城区图书馆");
+        page.findViewById(R.id.img_location).performClick(); // only the child's marker moves
+        waitFor(() -> map.markers.stream().anyMatch(m -> m.getPosition().latitude == 39.92));
+        assertEquals(5, map.markers.size());
+        assertEquals(1, map.polygons.size());
         page.findViewById(R.id.tv_geo_fence_draw).performClick();
         assertEquals(4, map.polygons.get(map.polygons.size() - 1).getPoints().size());
         ((TextView) page.findViewById(R.id.et_dzwl_name)).setText("小区");
@@ -233,6 +244,10 @@ public class LocationTest extends ServerTestBase {
         assertTrue(switchOf(page, "王小明").isChecked());
         assertFalse(switchOf(page, "王小红").isChecked());
 
+        server.down.add("/updJzQx.shtml"); // a failed save says so and puts the switch back
+        switchOf(page, "王小红").performClick();
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()) && !switchOf(page, "王小红").isChecked());
+        server.down.clear();
         switchOf(page, "王小明").performClick();
         waitFor(() -> server.data.find("locationSwitches", "student_id", "2001").get("state").getAsInt() == 0);
         tile.performClick();

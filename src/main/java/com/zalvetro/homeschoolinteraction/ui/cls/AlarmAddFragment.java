@@ -459,13 +459,13 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
             }
             if (text7.isSelected()) {
                 String time = "\"time\":" + "\"" + start_time + "\"";
-                if (alarmaddstr == null) {
+                if (TextUtils.isEmpty(alarmaddstr)) {
                     startWeek = startWeek + "{" + time + ",\"weekdays\":7}]}";
                 } else {
                     startWeek = startWeek + "{" + time + ",\"weekdays\":7}";
                 }
             }
-            if(alarmaddstr == null){
+            if(TextUtils.isEmpty(alarmaddstr)){
                 if(!text7.isSelected()){
                     startWeek = startWeek+"]}";
                 }
@@ -514,6 +514,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
             @Override
             public void onFailure(Call call, IOException e) {
                 Logger.e("TAG", "onFailure: " + e);
+                showToast("添加失败");
             }
 
             @Override
@@ -521,8 +522,8 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
                 String string = response.body().string();
                 Logger.e("523", "成功后返回" + string);
                 Gson gson = new Gson();
-                AlarmAddBean alarmBean = gson.fromJson(string.toString(), AlarmAddBean.class);
-                if (alarmBean.getReturnMsg().equals("success")) {
+                AlarmAddBean alarmBean = response.isSuccessful() ? gson.fromJson(string.toString(), AlarmAddBean.class) : null;
+                if (alarmBean != null && "success".equals(alarmBean.getReturnMsg())) {
                     showToast("添加成功");
                     finish();
                 } else {

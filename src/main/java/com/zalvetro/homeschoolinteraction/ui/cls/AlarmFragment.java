@@ -3,6 +3,7 @@ package com.zalvetro.homeschoolinteraction.ui.cls;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -102,6 +103,13 @@ public class AlarmFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecycle
         LinearLayoutManager mgr = new LinearLayoutManager(getContext());
         dataBinding.recyclerView.setLayoutManager(mgr);
         locatiopnBroadcast = new LocatiopnBroadcast();
+        getContext().registerReceiver(locatiopnBroadcast, new IntentFilter("homeschool.alarmfragment"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getContext().unregisterReceiver(locatiopnBroadcast);
     }
 
 
@@ -160,9 +168,7 @@ public class AlarmFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecycle
                 (e1) -> {//完成回调
                     final Gson mGson = new Gson();
                     AlarmBean mAlarmBean = mGson.fromJson(e1.toString(), AlarmBean.class);
-                    if (mAlarmBean.getReturnData().size() != 0) {
-                        alarmbean = mAlarmBean.getReturnData();
-                    }
+                    alarmbean = mAlarmBean.getReturnData();
                     httpUtils.dismissLoadingDialog();
                     dataBinding.pullRefreshLayout.onRefreshComplete();
                     refreshList();

@@ -74,6 +74,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
     private AMapLocationClientOption mLocationOption;
 
     private SearchDzwlBean searchDzwlBean;
+    private Marker childMarker;
 
     public static Bundle bundle(LoginResult.ClassInfo classInfo) {
         Bundle bundle = new Bundle();
@@ -267,6 +268,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
     private void clearPolygonMarker() {
         if (mAMap != null) {
             mAMap.clear();
+            childMarker = null;
         }
         if (polygonPoints != null) {
             polygonPoints.clear();
@@ -284,6 +286,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                 mlocationClient = new AMapLocationClient(getContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationOption = new AMapLocationClientOption();
             //设置定位监听
@@ -522,7 +525,6 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                     else {
                         List<LocationResult> data = (List<LocationResult>) result.getData();
                         if (data == null || data.isEmpty() || data.get(0) == null) return;
-                        dataBinding.mapGeoFence.getMap().clear();
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(data.get(0).getLatitude(), data.get(0).getLongitude()),
                                 200, GeocodeSearch.AMAP);
                         LatLng latLng = new LatLng(data.get(0).getLatitude(), data.get(0).getLongitude());
@@ -532,7 +534,12 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                         markerOptions.draggable(true);
                         markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
                         markerOptions.setFlat(true);
-                        dataBinding.mapGeoFence.getMap().addMarker(markerOptions);
+                        // only the child's marker moves: the fences and the points being drawn stay
+                        if (childMarker != null) {
+                            childMarker.setPosition(latLng);
+                        } else {
+                            childMarker = dataBinding.mapGeoFence.getMap().addMarker(markerOptions);
+                        }
                         CameraUpdate cameraUpdate = CameraUpdateFactory.changeLatLng(latLng);
                         dataBinding.mapGeoFence.getMap().moveCamera(cameraUpdate);
                     }

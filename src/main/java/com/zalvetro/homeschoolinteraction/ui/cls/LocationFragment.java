@@ -570,10 +570,9 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
         final List<LatLng> points= readLatLngs();
         //获取运行路线的一个地理位置的矩阵范围，便于后续移动过程中的一个设定
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        // The bounds use the first and second-to-last points, which needs at least two points. A
-        // single point makes index size-2 equal -1.
+        // The bounds use the first and second-to-last points; a single point is used for both.
         builder.include(points.get(0));
-        builder.include(points.get(points.size()-2));
+        builder.include(points.get(Math.max(points.size()-2, 0)));
         LatLngBounds bounds = builder.build();
         //添加自定义图标至当前的地图中
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 12));

@@ -88,7 +88,15 @@ public class LocationSwitchFragment extends BaseSimpleTitleHttpFragment<Fragment
                             initNewData();
                         } else {
                             ToastUtils.showShort(bean.getMsg());
+                            mAdapter.notifyDataSetChanged();
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        ToastUtils.showShort("请求失败");
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -64,6 +64,8 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
         dataBinding.mapView.onCreate(savedInstanceState);
         MapUtils.initMap(dataBinding.mapView);
         try {
+            ServiceSettings.updatePrivacyShow(getContext(), true, true);
+            ServiceSettings.updatePrivacyAgree(getContext(), true);
             geocoderSearch = new GeocodeSearch(getContext());
         } catch (AMapException e) {
             e.printStackTrace();

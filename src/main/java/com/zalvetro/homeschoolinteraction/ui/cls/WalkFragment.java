@@ -272,6 +272,9 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
                             walklist.add(historyStep);
 
                         }
+                        for (int i = walklist.size(); i < 7; i++) {
+                            walklist.add(0);
+                        }
 
                         Logger.d("523", "返回数据" + walklist.size());
 

@@ -1,7 +1,6 @@
 package com.zalvetro.homeschoolinteraction.ui.cls.recvitem;
 
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -37,7 +36,6 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
     List<AlarmBean.ReturnDataBean> alarmbean;
     AlarmFragment fragment;
     String Imei;
-    private IntentFilter intentFilter;
     private AlarmFragment.LocatiopnBroadcast LocatiopnBroadcast;
 
     public RecvItemAlarmMode(List<AlarmBean.ReturnDataBean> alarmbean, AlarmFragment alarmFragment, String imei, AlarmFragment.LocatiopnBroadcast LocatiopnBroadcast) {
@@ -51,12 +49,6 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
     public void bindView(RecvItemClassModeBinding dataBinding, int position) {
         dataBinding.animCheckBox.setVisibility(View.GONE);
         commonDialog = new CommonDialog(getContext(), "是否删除闹铃?", "确认", "取消", this);
-
-
-        intentFilter = new IntentFilter();
-        intentFilter.addAction("homeschool.alarmfragment");
-        getContext().registerReceiver(LocatiopnBroadcast, intentFilter);
-
 
         if (position < alarmbean.size()) {
             dataBinding.layout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -134,8 +126,8 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
                 String ResultData = response.body().string();
                 Logger.e("523", "成功后返回" + ResultData);
                 Gson gson = new Gson();
-                AlarmAddBean alarmAddBean = gson.fromJson(ResultData.toString(), AlarmAddBean.class);
-                if (alarmAddBean.getReturnMsg().equals("success")) {
+                AlarmAddBean alarmAddBean = response.isSuccessful() ? gson.fromJson(ResultData.toString(), AlarmAddBean.class) : null;
+                if (alarmAddBean != null && "success".equals(alarmAddBean.getReturnMsg())) {
                     fragment.showToast("删除成功");
                     Intent intent = new Intent("homeschool.alarmfragment");
                     intent.putExtra("list", "1");

@@ -90,7 +90,8 @@ public class HomeworkTest extends ServerTestBase {
         Activity list = tile("13900000002", false, "姓名：王小明", R.id.ll_op5);
         waitFor(() -> text(list).contains("完成数学练习册第12页，周五前交。"));
         assertTrue(text(list).contains("张老师 | 2024-09-03 17:00:00 | 完成数学练习册第12页，周五前交。 | 附件：homework1.txt"));
-        assertEquals(View.INVISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_wc).getVisibility());
+        assertEquals("已完成", ((TextView) LeaveTest.row(list, 0).findViewById(R.id.tv_wc)).getText().toString());
+        assertEquals(View.VISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_wc).getVisibility());
         assertEquals(View.INVISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_result).getVisibility());
         LeaveTest.row(list, 0).findViewById(R.id.img_homework1_details).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.image_show));
@@ -103,6 +104,10 @@ public class HomeworkTest extends ServerTestBase {
         assertEquals(Intent.ACTION_VIEW + " text/plain", open.getAction() + " " + open.getType());
         assertEquals("数学练习册第12页：第1至8题，周五前完成。",
                 new String(Files.readAllBytes(new File(open.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        server.down.add("/homework1.txt"); // a failed download closes the dialog and says so
+        LeaveTest.row(list, 0).findViewById(R.id.tv_wd_jz).performClick();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -146,7 +151,15 @@ public class HomeworkTest extends ServerTestBase {
     @Test
     public void detailsShowWhoHasDoneTheNotice() throws Exception {
         Activity list = tile("13900000001", true, "班级：三年级1班", R.id.ll_op7);
-        UiUtils.showFragmentPage(list, HomeworkTeacherDetails.bundle("1"), HomeworkTeacherDetails.class);
+        waitFor(() -> text(list).contains("完成数学练习册第12页"));
+        assertEquals(View.INVISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_wc).getVisibility());
+        assertEquals(View.VISIBLE, LeaveTest.row(list, 0).findViewById(R.id.tv_result).getVisibility());
+        server.down.add("/homework1.txt"); // a failed download closes the dialog and says so
+        LeaveTest.row(list, 0).findViewById(R.id.tv_wd_jz).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+        LeaveTest.row(list, 0).findViewById(R.id.tv_result).performClick();
         Activity details = next(list);
         waitFor(() -> text(details).contains("（已完成 1/未完成 2）"));
         assertTrue(text(details).contains("王小明 | 王小红 | 赵小刚"));

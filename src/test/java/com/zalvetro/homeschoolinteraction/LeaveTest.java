@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.ui.SingleFragmentActivity;
@@ -130,23 +131,31 @@ public class LeaveTest extends ServerTestBase {
 
     @Test
     public void parentListPagesAndRefreshes() throws Exception {
-        for (int i = 10; i < 21; i++) {
+        for (int i = 10; i < 31; i++) {
             JsonObject leave = server.data.find("leaves", "id", "1").deepCopy();
             leave.addProperty("id", i);
             leave.addProperty("reason", "病假" + i);
             leave.addProperty("time", "2024-10-" + i + " 08:00:00");
+            leave.add("images", i == 30 ? new JsonArray() : leave.get("images"));
             server.data.list("leaves").add(leave);
         }
         Activity list = tile("13900000002", false, "姓名：王小明", R.id.ll_op7);
         RecyclerView rows = list.findViewById(R.id.rc_leave_list);
         BaseQuickAdapter<?, ?> adapter = adapter(list);
         waitFor(() -> adapter.getData().size() == 10);
-        assertTrue(text(list).startsWith("返回 | 请假 | 王芳 | 2024-10-20 08:00:00"));
+        assertTrue(text(list).startsWith("返回 | 请假 | 王芳 | 2024-10-30 08:00:00"));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.img_leave1).getVisibility()); // no photos
         rows.scrollToPosition(adapter.getItemCount() - 1);
-        waitFor(() -> adapter.getData().size() == 12);
+        waitFor(() -> adapter.getData().size() == 20);
+        server.down.add("/Jz/SearchQj.shtml"); // the third page fails once, then comes on a tap
+        rows.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor(() -> byText(list.getWindow().getDecorView(), "加载失败，点击重试") != null);
+        server.down.clear();
+        byText(list.getWindow().getDecorView(), "加载失败，点击重试").performClick();
+        waitFor(() -> adapter.getData().size() == 22);
 
         JsonObject leave = server.data.find("leaves", "id", "20").deepCopy();
-        leave.addProperty("id", 30);
+        leave.addProperty("id", 31);
         leave.addProperty("reason", "新的病假");
         leave.addProperty("time", "2024-11-01 08:00:00");
         server.data.list("leaves").add(leave);
@@ -154,6 +163,11 @@ public class LeaveTest extends ServerTestBase {
         waitFor(() -> adapter.getData().size() == 10);
         rows.scrollToPosition(0);
         waitFor(() -> text(list).contains("请假原因：新的病假"));
+        rows.scrollToPosition(adapter.getItemCount() - 1); // pages come again after the pull
+        waitFor(() -> adapter.getData().size() == 20);
+        comeBack(list);
+        settle();
+        assertTrue(adapter.getData().size() <= 23); // the page shown last is not added again
     }
 
     @Test
@@ -171,6 +185,11 @@ public class LeaveTest extends ServerTestBase {
         row(list, 0).findViewById(R.id.tv_reject).performClick();
         assertEquals("驳回", ((TextView) list.findViewById(R.id.leave_send)).getText().toString());
         ((EditText) row(list, 0).findViewById(R.id.edt_reject)).setText("请补交医院证明");
+        RecyclerView rows = list.findViewById(R.id.rc_leave_list);
+        rows.scrollBy(0, 2000);
+        waitFor(() -> adapter(list).getViewByPosition(0, R.id.edt_reject) == null); // scrolled away
+        list.findViewById(R.id.leave_send).performClick(); // brings the row back
+        waitFor(() -> adapter(list).getViewByPosition(0, R.id.edt_reject) != null);
         list.findViewById(R.id.leave_send).performClick();
         waitFor(() -> screen(row(list, 0)).contains("未批准，拒绝理由：请补交医院证明"));
         JsonObject rejected = server.data.find("leaves", "id", "1");
@@ -199,8 +218,10 @@ public class LeaveTest extends ServerTestBase {
         assertEquals(4, server.data.list("leaves").size());
 
         // 张老师 teaches 四年级1班 but is not its head teacher: no answer buttons there
+        server.data.find("leaves", "id", "4").add("images", new JsonArray());
         Activity other = tile("13900000001", true, "班级：四年级1班", R.id.ll_op3);
         waitFor(() -> text(other).contains("孙小丽"));
+        assertEquals(View.GONE, row(other, 0).findViewById(R.id.img_leave1).getVisibility()); // no photos
         assertTrue(text(other).contains("审批结果：待审批"));
         assertEquals(View.GONE, row(other, 0).findViewById(R.id.llt_no_replay).getVisibility());
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.bean.HomeworkBean;
+import com.zalvetro.homeschoolinteraction.constant.Cache;
 
 import java.util.List;
 
@@ -97,9 +98,10 @@ public class HomeworkAdapter extends BaseQuickAdapter<HomeworkBean.DataBean, Bas
 
         }
 
-        holder.setVisible(R.id.tv_result,false);
+        // Teachers see the completion button, parents the button that marks the notice done.
+        holder.setVisible(R.id.tv_result,!Cache.isStudentParent());
 
-        holder.setVisible(R.id.tv_wc,false);
+        holder.setVisible(R.id.tv_wc,Cache.isStudentParent());
         // intState "0" shows "提交完成" on the orange selector background. Any other value, including
         // null, shows "已完成" on the grey shape.
         if (StringUtils.equals(data.getIntState(),"0")) {

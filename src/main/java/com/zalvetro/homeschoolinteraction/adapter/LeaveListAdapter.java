@@ -51,12 +51,15 @@ public class LeaveListAdapter extends BaseQuickAdapter<LeaveListBean.DataBean.Re
                 .error(R.mipmap.none_img);
         //图片加载
         int size = data.getLeaveImgList().size();
-        // At most three images are handled. With zero images, or more than three, the image views
-        // are not touched at all.
+        // At most three images are shown; with zero images the image views are hidden.
         switch (size) {
             case 0:
+                holder.getView(R.id.img_leave1).setVisibility(View.GONE);
+                holder.getView(R.id.img_leave2).setVisibility(View.GONE);
+                holder.getView(R.id.img_leave3).setVisibility(View.GONE);
                 break;
             case 1:
+                holder.getView(R.id.img_leave1).setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(data.getLeaveImgList().get(0).getLeaveImg())
                         .apply(options)
@@ -68,6 +71,7 @@ public class LeaveListAdapter extends BaseQuickAdapter<LeaveListBean.DataBean.Re
                 holder.getView(R.id.img_leave3).setVisibility(View.GONE);
                 break;
             case 2:
+                holder.getView(R.id.img_leave1).setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(data.getLeaveImgList().get(0).getLeaveImg())
                         .apply(options)
@@ -81,7 +85,8 @@ public class LeaveListAdapter extends BaseQuickAdapter<LeaveListBean.DataBean.Re
 
                 holder.getView(R.id.img_leave3).setVisibility(View.GONE);
                 break;
-            case 3:
+            default:
+                holder.getView(R.id.img_leave1).setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(data.getLeaveImgList().get(0).getLeaveImg())
                         .apply(options)

@@ -82,10 +82,15 @@ public class LeaveListTeacherAdapter extends BaseQuickAdapter<LeaveTeacherListBe
                 .error(R.mipmap.none_img);
         //图片加载
         int size = data.getLeaveImgList().size();
-        // There is no case for zero or for more than three images, so those rows leave the image
-        // views unchanged.
+        // At most three images are shown; with zero images the image views are hidden.
         switch (size) {
+            case 0:
+                holder.getView(R.id.img_leave1).setVisibility(View.GONE);
+                holder.getView(R.id.img_leave2).setVisibility(View.GONE);
+                holder.getView(R.id.img_leave3).setVisibility(View.GONE);
+                break;
             case 1:
+                holder.getView(R.id.img_leave1).setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(data.getLeaveImgList().get(0).getLeaveImg())
                         .apply(options)
@@ -95,6 +100,7 @@ public class LeaveListTeacherAdapter extends BaseQuickAdapter<LeaveTeacherListBe
                 holder.getView(R.id.img_leave3).setVisibility(View.GONE);
                 break;
             case 2:
+                holder.getView(R.id.img_leave1).setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(data.getLeaveImgList().get(0).getLeaveImg())
                         .apply(options)
@@ -108,7 +114,8 @@ public class LeaveListTeacherAdapter extends BaseQuickAdapter<LeaveTeacherListBe
 
                 holder.getView(R.id.img_leave3).setVisibility(View.GONE);
                 break;
-            case 3:
+            default:
+                holder.getView(R.id.img_leave1).setVisibility(View.VISIBLE);
                 Glide.with(mContext)
                         .load(data.getLeaveImgList().get(0).getLeaveImg())
                         .apply(options)

@@ -79,6 +79,7 @@ public class ClassLeaveFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
         refreshLayout.setRefreshing(false);
         refreshLayout.setOnRefreshListener(() -> {
             page = 1;
+            size = 10;
             refresh();
         });
         leaveListAdapter.setEnableLoadMore(false);
@@ -112,6 +113,8 @@ public class ClassLeaveFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
 
     @Override
     public void onResume() {
+        page = 1;
+        size = 10;
         initNewData();
         super.onResume();
     }
@@ -130,24 +133,37 @@ public class ClassLeaveFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
                 leaveListBean = gson.fromJson(s, LeaveListBean.class);
                 if (!leaveListBean.getCode().equals("200")) {
                     ToastUtils.show("数据加载失败");
+                    if (page > 1) {
+                        page -= 1;
+                        size -= 10;
+                        leaveListAdapter.loadMoreFail();
+                    }
                 } else {
                     recordCount = leaveListBean.getData().getRecordCount();
                     if (page == 1) {
                         leaveListAdapter.setNewData(leaveListBean.getData().getResults());
                     } else {
                         leaveListAdapter.addData(leaveListBean.getData().getResults());
+                        leaveListAdapter.loadMoreComplete();
                     }
                 }
                 httpUtils.dismissLoadingDialog();
                 refreshLayout.setRefreshing(false);
+                leaveListAdapter.setEnableLoadMore(true);
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtils.show("数据加载失败");
+                if (page > 1) {
+                    page -= 1;
+                    size -= 10;
+                    leaveListAdapter.loadMoreFail();
+                }
                 httpUtils.dismissLoadingDialog();
                 refreshLayout.setRefreshing(false);
+                leaveListAdapter.setEnableLoadMore(true);
             }
         });
 

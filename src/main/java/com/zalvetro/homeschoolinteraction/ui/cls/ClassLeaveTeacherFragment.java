@@ -190,6 +190,11 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
 
             TextView textView = (TextView) leaveListAdapter.getViewByPosition(p,R.id.tv_reply);
             EditText edtReject = (EditText) leaveListAdapter.getViewByPosition(p,R.id.edt_reject);
+            if (edtReject == null) {
+                // the row was scrolled away: bring it back before its reason is read
+                moveToPosition(p);
+                return;
+            }
             if (edtReject.getText().toString().equals("")){
                 Toast.makeText(getContext(),"请输入驳回理由",Toast.LENGTH_SHORT).show();
             }else {

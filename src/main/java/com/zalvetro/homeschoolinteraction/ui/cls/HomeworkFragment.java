@@ -214,6 +214,13 @@ public class HomeworkFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
                         numberFormat.setMaximumIntegerDigits(3);
                         httpUtils.updateLoadingDialogText("正在加载。。。" + numberFormat.format(progress));
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        httpUtils.dismissLoadingDialog();
+                        ToastUtils.show("数据加载失败");
+                    }
                 });
     }
 

@@ -155,6 +155,13 @@ public class HomeworkTeacherFragment extends BaseSimpleTitleHttpFragment<LayoutP
                         instance.setMaximumIntegerDigits(3);
                         httpUtils.updateLoadingDialogText("正在加载。。。" + instance.format(progress));
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        httpUtils.dismissLoadingDialog();
+                        ToastUtils.show("数据加载失败");
+                    }
                 });
     }
 

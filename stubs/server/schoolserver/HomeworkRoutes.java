@@ -31,11 +31,21 @@ class HomeworkRoutes {
             for (JsonObject notice : newest(d)) {
                 if (notice.getAsJsonArray("classes").contains(new JsonPrimitive(str(student, "class_id")))) {
                     JsonObject row = row(d, notice);
+                    row.addProperty("longId", str(notice, "id") + "_" + str(student, "id")); // the task putJzZy marks done
                     row.addProperty("intState", str(notice.getAsJsonObject("states"), str(student, "id")));
                     rows.add(row);
                 }
             }
             return code("200", "成功", rows);
+        });
+        school("Jz/putJzZy", (d, r) -> {
+            String[] task = r.param("task_id").split("_");
+            JsonObject notice = d.find("homework", "id", task[0]);
+            if (notice == null || task.length < 2 || !notice.getAsJsonObject("states").has(task[1])) {
+                return code("201", "作业不存在", null);
+            }
+            notice.getAsJsonObject("states").addProperty(task[1], 1);
+            return code("200", "成功", null);
         });
         school("Ls/SearchLsZy", auth((d, r, u) -> {
             JsonArray rows = new JsonArray();

@@ -108,6 +108,14 @@ public class HomeworkTest extends ServerTestBase {
         LeaveTest.row(list, 0).findViewById(R.id.tv_wd_jz).performClick();
         waitFor(() -> !loading.isShowing());
         assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+
+        // a notice not done yet: 提交完成 marks it done for this child
+        server.data.find("homework", "id", "1").getAsJsonObject("states").addProperty("2001", 0);
+        LeaveTest.pull(list, R.id.leave_refrseh);
+        waitFor(() -> "提交完成".equals(((TextView) LeaveTest.row(list, 0).findViewById(R.id.tv_wc)).getText().toString()));
+        LeaveTest.row(list, 0).findViewById(R.id.tv_wc).performClick();
+        waitFor(() -> "已完成".equals(((TextView) LeaveTest.row(list, 0).findViewById(R.id.tv_wc)).getText().toString()));
+        assertEquals("1", server.data.find("homework", "id", "1").getAsJsonObject("states").get("2001").getAsString());
     }
 
     @Test

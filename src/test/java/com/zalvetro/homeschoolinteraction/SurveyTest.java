@@ -57,12 +57,8 @@ public class SurveyTest extends ServerTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    @Test
-    public void teacherPublishesATemplateToAClass() throws Exception {
-        Activity surveys = tile("13900000001", true, "问卷调查");
-        tap(surveys, "兴趣班意向调查");
-        Activity details = next(surveys);
-        waitFor(() -> screen(root(details)).contains("A：美术 | B：音乐 | C：编程"));
+    /** Publishes to the first class, from 2030-03-01 08:00 to 2030-03-08 18:00. */
+    static void fillPublishForm(Activity details) throws Exception {
         tap(details, "发布问卷");
         tap(details, "点击选择班级");
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
@@ -70,6 +66,15 @@ public class SurveyTest extends ServerTestBase {
         pickDate(2030, 3, 1, 8);
         tap(details, "点击选择结束时间");
         pickDate(2030, 3, 8, 18);
+    }
+
+    @Test
+    public void teacherPublishesATemplateToAClass() throws Exception {
+        Activity surveys = tile("13900000001", true, "问卷调查");
+        tap(surveys, "兴趣班意向调查");
+        Activity details = next(surveys);
+        waitFor(() -> screen(root(details)).contains("A：美术 | B：音乐 | C：编程"));
+        fillPublishForm(details);
         tap(details, "确认发布");
         waitFor(() -> "发布成功".equals(toast()));
         assertTrue(details.isFinishing());
@@ -165,13 +170,7 @@ public class SurveyTest extends ServerTestBase {
         tap(surveys, "兴趣班意向调查");
         Activity details = next(surveys);
         settle();
-        tap(details, "发布问卷");
-        tap(details, "点击选择班级");
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
-        tap(details, "点击选择开始时间");
-        pickDate(2030, 3, 1, 8);
-        tap(details, "点击选择结束时间");
-        pickDate(2030, 3, 8, 18);
+        fillPublishForm(details);
         tap(details, "确认发布");
         assertEquals("数据加载失败", toast());
         assertEquals(3, server.data.list("researches").size());

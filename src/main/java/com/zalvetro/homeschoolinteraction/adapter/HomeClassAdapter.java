@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvetro.homeschoolinteraction.R;
@@ -333,7 +334,7 @@ public class HomeClassAdapter extends BaseQuickAdapter<LoginResult.ClassInfo , B
      */
     private void enterCamera(){
         // Relies on selectList and themeId being set by the avatar tap just before this call.
-        PictureUtils.createPicture(fragmentNew.getActivity(),selectList,chooseMode, themeId, 1, 1, 4, 2, 188);
+        PictureUtils.createPicture(fragmentNew.getActivity(),selectList,chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.zalvetro.homeschoolinteraction.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
@@ -110,7 +109,7 @@ public class HomeworkAdapter extends BaseQuickAdapter<HomeworkBean.DataBean, Bas
             holder.setText(R.id.tv_wc,"已完成");
         }
 
-        ((TextView)holder.getView(R.id.tv_wc)).setBackgroundDrawable(!StringUtils.equals(data.getIntState(),"0") ?mContext.getResources().getDrawable(R.drawable.shape_rect_sol_black20_cor50):mContext.getResources().getDrawable(R.drawable.selector_rect_nor_ffa800_pre_88ffa800_cor20));
+        holder.getView(R.id.tv_wc).setBackgroundDrawable(!StringUtils.equals(data.getIntState(),"0") ?mContext.getResources().getDrawable(R.drawable.shape_rect_sol_black20_cor50):mContext.getResources().getDrawable(R.drawable.selector_rect_nor_ffa800_pre_88ffa800_cor20));
 
         // All these ids reach the caller through the item-child click listener, so the handler
         // must switch on the clicked view id.

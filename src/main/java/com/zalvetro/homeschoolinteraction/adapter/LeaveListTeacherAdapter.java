@@ -39,7 +39,7 @@ public class LeaveListTeacherAdapter extends BaseQuickAdapter<LeaveTeacherListBe
         // The rejection input stays collapsed on each bind and opens only after tv_reject is
         // tapped.
         holder.getView(R.id.llt_reject).setVisibility(View.GONE);
-        RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.layout);
+        RelativeLayout relativeLayout = holder.getView(R.id.layout);
         relativeLayout.setVisibility(View.VISIBLE);
         // getReplyCode() must not be null, since a switch on a null String throws. Codes other
         // than "1" and "2" leave the reply views as they were.

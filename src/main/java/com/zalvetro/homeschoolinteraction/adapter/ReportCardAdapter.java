@@ -69,8 +69,8 @@ public class ReportCardAdapter extends BaseQuickAdapter<ReportCardBean, BaseView
         // Even layout positions (0, 2, 4…) get report_card_back and odd ones get
         // report_card_noback. The position counts from the top of the RecyclerView, so a header
         // shifts the striping.
-        int pp= helper.getLayoutPosition();
-        String type=pp%2==1?"奇数":"偶数";
+        int position= helper.getLayoutPosition();
+        String type=position%2==1?"奇数":"偶数";
         if(type.equals("偶数")){
             llt_background.setBackground(mContext.getResources().getDrawable(R.drawable.report_card_back));
 

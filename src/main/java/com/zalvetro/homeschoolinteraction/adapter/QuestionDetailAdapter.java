@@ -56,11 +56,11 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionDetailBean.D
                 .apply(GlideOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) helper.getView(R.id.img_qd_head));//图像
 
-        RequestOptions options3 = new RequestOptions();
-        options3.placeholder(R.mipmap.none_img).centerCrop().error(R.mipmap.none_img);
+        RequestOptions pictureOptions = new RequestOptions();
+        pictureOptions.placeholder(R.mipmap.none_img).centerCrop().error(R.mipmap.none_img);
         Glide.with(mContext)
                 .load(item.getVcTpdz())
-                .apply(options3)
+                .apply(pictureOptions)
                 .into((ImageView) helper.getView(R.id.img_qd_content));//图像
 
 

@@ -96,10 +96,10 @@ class LocationRoutes {
                 fence.getAsJsonArray("fencePoints").forEach(sent::add);
                 sent.sort((a, b) -> a.getAsJsonObject().get("index").getAsInt() - b.getAsJsonObject().get("index").getAsInt());
                 for (JsonElement point : sent) {
-                    JsonObject p = new JsonObject();
-                    p.add("lat", point.getAsJsonObject().get("lat"));
-                    p.add("lng", point.getAsJsonObject().get("lng"));
-                    points.add(p);
+                    JsonObject latLng = new JsonObject();
+                    latLng.add("lat", point.getAsJsonObject().get("lat"));
+                    latLng.add("lng", point.getAsJsonObject().get("lng"));
+                    points.add(latLng);
                 }
                 JsonObject row = new JsonObject();
                 row.addProperty("fenceId", str(fence, "id"));

@@ -55,14 +55,14 @@ public class LocationTest extends ServerTestBase {
     }
 
     private static void position(String time, double lat, double lng, String address) {
-        JsonObject p = new JsonObject();
-        p.addProperty("imei", XM);
-        p.addProperty("daysAgo", 0);
-        p.addProperty("time", time);
-        p.addProperty("latitude", lat);
-        p.addProperty("longitude", lng);
-        p.addProperty("address", address);
-        server.data.list("locations").add(p);
+        JsonObject location = new JsonObject();
+        location.addProperty("imei", XM);
+        location.addProperty("daysAgo", 0);
+        location.addProperty("time", time);
+        location.addProperty("latitude", lat);
+        location.addProperty("longitude", lng);
+        location.addProperty("address", address);
+        server.data.list("locations").add(location);
     }
 
     private static Marker markerWithIcon(AMap map, int icon) {

@@ -29,8 +29,8 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
-        LatLonPoint p = query.getPoint();
-        String address = String.format(Locale.US, "纬度%.6f 经度%.6f", p.getLatitude(), p.getLongitude());
+        LatLonPoint point = query.getPoint();
+        String address = String.format(Locale.US, "纬度%.6f 经度%.6f", point.getLatitude(), point.getLongitude());
         RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(address));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {

@@ -8,15 +8,15 @@ import com.amap.api.maps.model.LatLng;
 import java.util.List;
 
 public class SpatialRelationUtil {
-    /** The point of the line nearest to p, with its index. */
-    public static Pair<Integer, LatLng> calShortestDistancePoint(List<LatLng> points, LatLng p) {
+    /** The point of the line nearest to point, with its index. */
+    public static Pair<Integer, LatLng> calShortestDistancePoint(List<LatLng> points, LatLng point) {
         int best = 0;
-        double bestD = Double.MAX_VALUE;
+        double bestDistance = Double.MAX_VALUE;
         for (int i = 0; i < points.size(); i++) {
-            double dLat = points.get(i).latitude - p.latitude, dLng = points.get(i).longitude - p.longitude;
-            double d = dLat * dLat + dLng * dLng;
-            if (d < bestD) {
-                bestD = d;
+            double dLat = points.get(i).latitude - point.latitude, dLng = points.get(i).longitude - point.longitude;
+            double distance = dLat * dLat + dLng * dLng;
+            if (distance < bestDistance) {
+                bestDistance = distance;
                 best = i;
             }
         }

@@ -58,8 +58,8 @@ public class OptionsPickerView<T> {
         }
         CharSequence[] texts = new CharSequence[options.size()];
         for (int i = 0; i < texts.length; i++) {
-            Object o = options.get(i);
-            texts[i] = o instanceof IPickerViewData ? ((IPickerViewData) o).getPickerViewText() : String.valueOf(o);
+            Object option = options.get(i);
+            texts[i] = option instanceof IPickerViewData ? ((IPickerViewData) option).getPickerViewText() : String.valueOf(option);
         }
         new AlertDialog.Builder(context).setTitle(title).setItems(texts, (dialog, which) -> next.picked(which))
                 .setNegativeButton("取消", null).show();

@@ -367,16 +367,16 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
     private void setLoginRegister() {
         switch (isLogin) {
             case 0:
-                ((ActivityLoginBinding) dataBinding).lltLoginDl.setVisibility(View.VISIBLE);
-                ((ActivityLoginBinding) dataBinding).lltLoginZc.setVisibility(View.GONE);
-                ((ActivityLoginBinding) dataBinding).tvLoginDl.setTextColor(ContextCompat.getColor(this, R.color.grzx));
-                ((ActivityLoginBinding) dataBinding).tvLoginZc.setTextColor(ContextCompat.getColor(this, R.color.colorText));
+                dataBinding.lltLoginDl.setVisibility(View.VISIBLE);
+                dataBinding.lltLoginZc.setVisibility(View.GONE);
+                dataBinding.tvLoginDl.setTextColor(ContextCompat.getColor(this, R.color.grzx));
+                dataBinding.tvLoginZc.setTextColor(ContextCompat.getColor(this, R.color.colorText));
                 break;
             case 1:
-                ((ActivityLoginBinding) dataBinding).lltLoginDl.setVisibility(View.GONE);
-                ((ActivityLoginBinding) dataBinding).lltLoginZc.setVisibility(View.VISIBLE);
-                ((ActivityLoginBinding) dataBinding).tvLoginDl.setTextColor(ContextCompat.getColor(this, R.color.colorText));
-                ((ActivityLoginBinding) dataBinding).tvLoginZc.setTextColor(ContextCompat.getColor(this, R.color.grzx));
+                dataBinding.lltLoginDl.setVisibility(View.GONE);
+                dataBinding.lltLoginZc.setVisibility(View.VISIBLE);
+                dataBinding.tvLoginDl.setTextColor(ContextCompat.getColor(this, R.color.colorText));
+                dataBinding.tvLoginZc.setTextColor(ContextCompat.getColor(this, R.color.grzx));
                 break;
         }
     }
@@ -448,18 +448,18 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
         mActionBarHelper.setTitleVisible(false);
         mActionBarHelper.setStatusBarVisible(false);
 
-        setBaseOnClickListener(((ActivityLoginBinding) dataBinding).btLoginParent, ((ActivityLoginBinding) dataBinding).btLoginTeacher, ((ActivityLoginBinding) dataBinding).btForgetPassword, ((ActivityLoginBinding) dataBinding).llTips,
-                ((ActivityLoginBinding) dataBinding).tvLoginDl, ((ActivityLoginBinding) dataBinding).tvLoginZc, ((ActivityLoginBinding) dataBinding).tvLoginQrzc);
+        setBaseOnClickListener(dataBinding.btLoginParent, dataBinding.btLoginTeacher, dataBinding.btForgetPassword, dataBinding.llTips,
+                dataBinding.tvLoginDl, dataBinding.tvLoginZc, dataBinding.tvLoginQrzc);
         //判断 默认不 选中协议
-        ((ActivityLoginBinding) dataBinding).etAccount.setText(Cache.getAccount());
-        if (((ActivityLoginBinding) dataBinding).etAccount.getText().toString().equals("")) {
+        dataBinding.etAccount.setText(Cache.getAccount());
+        if (dataBinding.etAccount.getText().toString().equals("")) {
             //弹出用户和运营商协议
             getProtocolData();
-            ((ActivityLoginBinding) dataBinding).imgCheck.setImageResource(R.mipmap.ic_unxuanzhong);
+            dataBinding.imgCheck.setImageResource(R.mipmap.ic_unxuanzhong);
             isCheck = false;
             mycheck = false;
         } else {
-            ((ActivityLoginBinding) dataBinding).imgCheck.setImageResource(R.mipmap.ic_xuanzhong);
+            dataBinding.imgCheck.setImageResource(R.mipmap.ic_xuanzhong);
             isCheck = true;
             if (isFrist) {
                 Logger.d("523","首次进入"+mycheck);
@@ -469,60 +469,60 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
             }
         }
         //判断是否选中用户协议
-        ((ActivityLoginBinding) dataBinding).imgCheck.setOnClickListener((v) -> {
+        dataBinding.imgCheck.setOnClickListener((v) -> {
             if (isCheck) {
-                ((ActivityLoginBinding) dataBinding).imgCheck.setImageResource(R.mipmap.ic_unxuanzhong);
+                dataBinding.imgCheck.setImageResource(R.mipmap.ic_unxuanzhong);
                 isCheck = false;
             } else {
-                ((ActivityLoginBinding) dataBinding).imgCheck.setImageResource(R.mipmap.ic_xuanzhong);
+                dataBinding.imgCheck.setImageResource(R.mipmap.ic_xuanzhong);
                 isCheck = true;
             }
         });
-        ((ActivityLoginBinding) dataBinding).tvFwxy.setOnClickListener((view) -> {
+        dataBinding.tvFwxy.setOnClickListener((view) -> {
             UiUtils.showFragmentPage(this, AgreementFragment.class);
         });
-        ((ActivityLoginBinding) dataBinding).tvYsxy.setOnClickListener((view) -> {
+        dataBinding.tvYsxy.setOnClickListener((view) -> {
             UiUtils.showFragmentPage(this, YsxyFragment.class);
         });
 
-        ((ActivityLoginBinding) dataBinding).etAccount.setInputType(InputType.TYPE_CLASS_PHONE);
+        dataBinding.etAccount.setInputType(InputType.TYPE_CLASS_PHONE);
 //是否保存密码  img_save_p
         if (Cache.isRememberPassword()) {
-            ((ActivityLoginBinding) dataBinding).imgSaveP.setImageResource(R.mipmap.ic_xuanzhong);
+            dataBinding.imgSaveP.setImageResource(R.mipmap.ic_xuanzhong);
         } else {
-            ((ActivityLoginBinding) dataBinding).imgSaveP.setImageResource(R.mipmap.ic_unxuanzhong);
+            dataBinding.imgSaveP.setImageResource(R.mipmap.ic_unxuanzhong);
         }
         //是否自动登录  img_login_in
         if (Cache.isAutoLogin()) {
-            ((ActivityLoginBinding) dataBinding).imgLoginIn.setImageResource(R.mipmap.ic_xuanzhong);
+            dataBinding.imgLoginIn.setImageResource(R.mipmap.ic_xuanzhong);
         } else {
-            ((ActivityLoginBinding) dataBinding).imgLoginIn.setImageResource(R.mipmap.ic_unxuanzhong);
+            dataBinding.imgLoginIn.setImageResource(R.mipmap.ic_unxuanzhong);
         }
-        ((ActivityLoginBinding) dataBinding).imgSaveP.setOnClickListener((v) -> {
+        dataBinding.imgSaveP.setOnClickListener((v) -> {
             if (Cache.isRememberPassword()) {
                 Cache.saveRememberPassword(false);
-                ((ActivityLoginBinding) dataBinding).imgSaveP.setImageResource(R.mipmap.ic_unxuanzhong);
+                dataBinding.imgSaveP.setImageResource(R.mipmap.ic_unxuanzhong);
             } else {
                 Cache.saveRememberPassword(true);
-                ((ActivityLoginBinding) dataBinding).imgSaveP.setImageResource(R.mipmap.ic_xuanzhong);
+                dataBinding.imgSaveP.setImageResource(R.mipmap.ic_xuanzhong);
             }
         });
-        ((ActivityLoginBinding) dataBinding).imgLoginIn.setOnClickListener((v) -> {
+        dataBinding.imgLoginIn.setOnClickListener((v) -> {
             if (Cache.isAutoLogin()) {
                 Cache.saveAutoLogin(false);
-                ((ActivityLoginBinding) dataBinding).imgLoginIn.setImageResource(R.mipmap.ic_unxuanzhong);
+                dataBinding.imgLoginIn.setImageResource(R.mipmap.ic_unxuanzhong);
             } else {
                 Cache.saveAutoLogin(true);
-                ((ActivityLoginBinding) dataBinding).imgLoginIn.setImageResource(R.mipmap.ic_xuanzhong);
+                dataBinding.imgLoginIn.setImageResource(R.mipmap.ic_xuanzhong);
                 if (Cache.isRememberPassword()) { //判断自动登录时,已保存密码的情况   true 不进行操作   false 进行保存
                 } else {
                     Cache.saveRememberPassword(true);  //保存密码
-                    ((ActivityLoginBinding) dataBinding).imgSaveP.setImageResource(R.mipmap.ic_xuanzhong);
+                    dataBinding.imgSaveP.setImageResource(R.mipmap.ic_xuanzhong);
                 }
             }
         });
         if (Cache.isRememberPassword()) {
-            ((ActivityLoginBinding) dataBinding).etPassword.setText(Cache.getPassword());
+            dataBinding.etPassword.setText(Cache.getPassword());
         }
     }
 
@@ -542,19 +542,19 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
     @Override
     public void baseOnClickListener(View view) {
         super.baseOnClickListener(view);
-        if (view == ((ActivityLoginBinding) dataBinding).btLoginParent) {
+        if (view == dataBinding.btLoginParent) {
             onClickLogin(2);
-        } else if (view == ((ActivityLoginBinding) dataBinding).btLoginTeacher) {
+        } else if (view == dataBinding.btLoginTeacher) {
             onClickLogin(1);
-        } else if (view == ((ActivityLoginBinding) dataBinding).btForgetPassword) {
+        } else if (view == dataBinding.btForgetPassword) {
             UiUtils.showFragmentPage(this, ForgetPasswordFragment.bundle(2), ForgetPasswordFragment.class);
-        } else if (view == ((ActivityLoginBinding) dataBinding).tvLoginDl) {
+        } else if (view == dataBinding.tvLoginDl) {
             isLogin = 0;
             setLoginRegister();
-        } else if (view == ((ActivityLoginBinding) dataBinding).tvLoginZc) {
+        } else if (view == dataBinding.tvLoginZc) {
             isLogin = 1;
             setLoginRegister();
-        } else if (view == ((ActivityLoginBinding) dataBinding).tvLoginQrzc) {
+        } else if (view == dataBinding.tvLoginQrzc) {
             onClickRegister();
         }
     }
@@ -565,8 +565,8 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      * 点击登录
      */
     public void onClickLogin(int userType) {
-        String account = ((ActivityLoginBinding) dataBinding).etAccount.getText().toString();
-        String password = ((ActivityLoginBinding) dataBinding).etPassword.getText().toString();
+        String account = dataBinding.etAccount.getText().toString();
+        String password = dataBinding.etPassword.getText().toString();
         if (TextUtils.isEmpty(account)) {
             ToastUtils.show("请输入手机号！");
             return;
@@ -624,9 +624,9 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
      * 注册
      */
     private void onClickRegister() {
-        String phone = ((ActivityLoginBinding) dataBinding).etZcPhone.getText().toString();
-        String password = ((ActivityLoginBinding) dataBinding).etZcPassword.getText().toString();
-        String password_again = ((ActivityLoginBinding) dataBinding).etZcPasswordAgain.getText().toString();
+        String phone = dataBinding.etZcPhone.getText().toString();
+        String password = dataBinding.etZcPassword.getText().toString();
+        String password_again = dataBinding.etZcPasswordAgain.getText().toString();
         if (phone.isEmpty()) {
             ToastUtils.show("请输入手机号");
             return;
@@ -660,11 +660,11 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
                                         ToastUtils.show(resultMsg);
                                         isLogin = 0;
                                         setLoginRegister();
-                                        ((ActivityLoginBinding) dataBinding).etAccount.setText(phone);
-                                        ((ActivityLoginBinding) dataBinding).etPassword.setText("");
-                                        ((ActivityLoginBinding) dataBinding).etZcPhone.setText("");
-                                        ((ActivityLoginBinding) dataBinding).etZcPassword.setText("");
-                                        ((ActivityLoginBinding) dataBinding).etZcPasswordAgain.setText("");
+                                        dataBinding.etAccount.setText(phone);
+                                        dataBinding.etPassword.setText("");
+                                        dataBinding.etZcPhone.setText("");
+                                        dataBinding.etZcPassword.setText("");
+                                        dataBinding.etZcPasswordAgain.setText("");
                                     } else {
                                         ToastUtils.show(resultMsg);
                                     }

@@ -105,7 +105,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
 
 
         //更改状态栏颜色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
         } else {
             mycheck = false;
             //请求权限
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Request();
             } else {
                 PictureUtils.requestPer(LoginActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -528,7 +528,7 @@ public class LoginActivity extends BaseSimpleTitleHttpActivity<ActivityLoginBind
 
     //调用系统接口  开启权限
     void Request() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,

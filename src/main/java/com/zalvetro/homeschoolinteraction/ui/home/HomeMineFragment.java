@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -205,7 +206,7 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
     };
 
     private void enterCamera() {
-        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, 2, 188);
+        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
     String url;
@@ -214,7 +215,7 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             if (selectList != null) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {

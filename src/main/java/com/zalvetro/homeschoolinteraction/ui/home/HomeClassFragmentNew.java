@@ -237,7 +237,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
         tvTz.setText(tzText);
         WindowManager.LayoutParams attributes = shareDialog.getWindow().getAttributes();
         attributes.width = getActivity().getResources().getDisplayMetrics().widthPixels;
-        attributes.height = -1;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         shareDialog.getWindow().setAttributes(attributes);
         shareDialog.show();
         tvQx.setOnClickListener(v -> shareDialog.dismiss());
@@ -285,7 +285,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
         shareDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         WindowManager.LayoutParams attributes = shareDialog.getWindow().getAttributes();
         attributes.width = getActivity().getResources().getDisplayMetrics().widthPixels;
-        attributes.height = -1;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         shareDialog.getWindow().setAttributes(attributes);
         shareDialog.show();
         tv.setOnClickListener(v -> shareDialog.dismiss());

@@ -231,7 +231,7 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
             MessageResult msgResult = list.get(position);
             OkHttpUtils
                     .post("https://api.homeschool.example/App/Xsk/Msg/DeleteMsg.shtml")
-                    .params("longId", msgResult.getId(), new boolean[0])
+                    .params("longId", msgResult.getId())
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {

@@ -203,7 +203,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
         httpUtils.showLoadingDialog();
         OkHttpUtils
                 .post("https://api.homeschool.example/App/Xsk/Msg/DeleteMsg.shtml")
-                .params("longId", deleteIds, new boolean[0])
+                .params("longId", deleteIds)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -18,7 +18,6 @@ import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentHomeMessageBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.MessageResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.MessageDetailFragment;
@@ -29,8 +28,6 @@ import com.zalvetro.rv.impl.IOnClickListener;
 import com.zalvetro.ui.msg.OverallLevelMessage;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,8 +148,8 @@ public class HomeMessageFragment extends BaseSimpleTitleHttpFragment<FragmentHom
                 recvItemMessage.mItemClickListener = new IOnClickListener<RecvItemMessage>() {
                     @Override
                     public void onClick(View view, RecvItemMessage data, int position) {
-                        httpUtils.request(HttpApi.api().updateMsg(data.messageResult.getId()), null, (Consumer<BaseResult>) baseResult -> {
-                        }, (Consumer<Throwable>) throwable -> LogUtils.e(throwable.toString()));
+                        httpUtils.request(HttpApi.api().updateMsg(data.messageResult.getId()), null, baseResult -> {
+                        }, throwable -> LogUtils.e(throwable.toString()));
                         if (data.messageResult.getType() != 0) {
                             if (data.messageResult.getType() == 1) {
                                 Bundle bundle = new Bundle();

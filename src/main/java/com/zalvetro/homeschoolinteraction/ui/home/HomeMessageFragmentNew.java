@@ -16,7 +16,6 @@ import com.zalvetro.homeschoolinteraction.adapter.HomeMessageAdapter;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentHomeMessageNewBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.MessageResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.MessageDetailFragment;
@@ -25,8 +24,6 @@ import com.zalvetro.rv.SimpleRecyclerAdapter;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 import com.wj.refresh.OnRefreshListener;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +98,7 @@ public class HomeMessageFragmentNew extends BaseSimpleTitleHttpFragment<Fragment
 
         //条目点击操作
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            httpUtils.request(HttpApi.api().updateMsg(list.get(position).getId()), null, (Consumer<BaseResult>) result -> {
+            httpUtils.request(HttpApi.api().updateMsg(list.get(position).getId()), null, result -> {
                 if (result.isSuccess()) {
                     list.get(position).setBlRead(1);
                     adapter.refreshNotifyItemChanged(position);

@@ -13,11 +13,8 @@ import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentForgetPasswordBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
-
-import io.reactivex.functions.Consumer;
 
 /**
  * 忘记密码
@@ -41,7 +38,7 @@ public class ForgetPasswordFragment extends BaseSimpleTitleHttpFragment<Fragment
     public void initExtraData() {
         super.initExtraData();
         // A missing "form" reads as 0, so neither branch runs and type stays 0.
-        form = (int) mExtras.getInt("form");
+        form = mExtras.getInt("form");
     }
 
     @Override
@@ -140,7 +137,7 @@ public class ForgetPasswordFragment extends BaseSimpleTitleHttpFragment<Fragment
         httpUtils.showLoadingDialog();
         // type is sent as its decimal string, so 2 becomes "2". Unlike the code request, this
         // request does not check the role first.
-        httpUtils.request(HttpApi.api().forgetPassword("" + type, account, phoneCode, password), (Consumer<BaseResult>) result -> {
+        httpUtils.request(HttpApi.api().forgetPassword("" + type, account, phoneCode, password), result -> {
             Log.d("HttpUtils", "accept: " + result.toString());
             // Only isSuccess together with status "200" closes the page. Any other status keeps
             // the page open for another try.
@@ -178,7 +175,7 @@ public class ForgetPasswordFragment extends BaseSimpleTitleHttpFragment<Fragment
         }
 
         httpUtils.showLoadingDialog();
-        httpUtils.request(HttpApi.api().getPhoneCode(account, type), (Consumer<BaseResult>) result -> {
+        httpUtils.request(HttpApi.api().getPhoneCode(account, type), result -> {
             if (!result.isSuccess()) { //失败
                 Log.d("cccc", "111: ");
                 ToastUtils.show("获取失败" + result.getMessage());

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.VisionAdapter;
@@ -70,9 +69,9 @@ public class VisionFragment extends BaseSimpleTitleHttpFragment<FragmentVisionBi
     }
 
     private void initMyData() {
-        ((PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/StudentBody/searchStudent.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/StudentBody/searchStudent.shtml")
                 .params("bj_id", classId)//班级id
-                .params("type", "2"))//type 2: 视力
+                .params("type", "2")//type 2: 视力
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -89,9 +88,9 @@ public class VisionFragment extends BaseSimpleTitleHttpFragment<FragmentVisionBi
     }
 
     private void initJzData() {
-        ((PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")
                 .params("xs_id", classId)//学生id
-                .params("type", "2"))//type 2: 视力
+                .params("type", "2")//type 2: 视力
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -19,7 +19,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.MineAdapter;
@@ -238,9 +237,8 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void initSingIn() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Sign.shtml").headers("token", Cache.getUserToke());
         // request数据请求
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Sign.shtml").headers("token", Cache.getUserToke()).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (s != null) {
@@ -282,8 +280,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void getCz() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/getJf.shtml").headers("token", Cache.getUserToke());
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/getJf.shtml").headers("token", Cache.getUserToke()).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 dataBinding.srlHomeMine.setRefreshing(false);
@@ -313,8 +310,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void initUserInfo() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/UserInfo.shtml").headers("token", Cache.getUserToke());
-        params.execute(new BaseCallBack() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/UserInfo.shtml").headers("token", Cache.getUserToke()).execute(new BaseCallBack() {
             @Override
             public void onSuccess(String s) {
                 dataBinding.srlHomeMine.setRefreshing(false);
@@ -353,8 +349,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void subImage(File file, Bitmap bm) {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/FileUpload.shtml").params("file", file);
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/FileUpload.shtml").params("file", file).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -382,8 +377,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void destoryPhone() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/logout.shtml").headers("token", Cache.getUserToke()).params("vcLoginUserName", Cache.getAccount());
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/logout.shtml").headers("token", Cache.getUserToke()).params("vcLoginUserName", Cache.getAccount()).execute(new StringCallback() {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -415,8 +409,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
         String url = Cache.isStudentParent() ? "https://api.homeschool.example/App/Xsk/Jz/SaveJz.shtml" : "https://api.homeschool.example/App/Xsk/Ls/SaveLs.shtml";
         Map<String, String> map = new HashMap<>();
         map.put("headImg", filePath);
-        PostRequest params = OkHttpUtils.post(url).headers("token", Cache.getUserToke()).params(map);
-        params.execute(new StringCallback() {
+        OkHttpUtils.post(url).headers("token", Cache.getUserToke()).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (s != null) {

@@ -197,8 +197,8 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        PayCostBean payCostBean = GsonUtils.getGson().fromJson(response,PayCostBean.class);
+                    public void onSuccess(String body, Call call, Response response) {
+                        PayCostBean payCostBean = GsonUtils.getGson().fromJson(body,PayCostBean.class);
                         if(StringUtils.equals(payCostBean.getCode(),"202")){
                             if(payCostBean.getData()!=null&&payCostBean.getData().size()!=0){
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -257,8 +257,8 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        TongzhiBean tongzhiBean = GsonUtils.fromJson(response, TongzhiBean.class);
+                    public void onSuccess(String body, Call call, Response response) {
+                        TongzhiBean tongzhiBean = GsonUtils.fromJson(body, TongzhiBean.class);
                         if(StringUtils.equals("200",tongzhiBean.getCode())){
                             if(isAdded()){
                                 showNewTzDialog(tongzhiBean);
@@ -405,10 +405,10 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params("file", file)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        if (response != null) {
+                    public void onSuccess(String body, Call call, Response response) {
+                        if (body != null) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 if ("上传文件成功".equals(msg)) {
                                     filePath = jsonObject.getString("filePath");
@@ -439,10 +439,10 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params(map)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        if (response != null) {
+                    public void onSuccess(String body, Call call, Response response) {
+                        if (body != null) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 if ("200".equals(jsonObject.getString("code"))) {
                                     ToastUtils.show(msg);

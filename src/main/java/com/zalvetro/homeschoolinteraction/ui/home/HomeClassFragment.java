@@ -79,12 +79,11 @@ public class HomeClassFragment extends BaseSimpleTitleHttpFragment<LayoutPullRec
                         if (body != null) {
                             try {
                                 viewList = new ArrayList<>();
-                                JSONObject jsonObject = null;
-                                jsonObject = new JSONObject(body);
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 // 获取到body中的code
-                                String reason = jsonObject.getString("code");
-                                if (reason.equals("200")) {
+                                String code = jsonObject.getString("code");
+                                if (code.equals("200")) {
 
                                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                                     for (int i = 0; i < jsonArray.length(); i++) {//通过循环得到每一个url

@@ -266,8 +266,8 @@ public class HomeMineFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
                 try {
                     JSONObject object = new JSONObject(s);
                     if (object.getString("code").equals("200")){
-                        JSONObject object1 = object.getJSONObject("data");
-                        czkg = object1.getString("blJf");
+                        JSONObject data = object.getJSONObject("data");
+                        czkg = data.getString("blJf");
                         refreshList();
                     }else {
                         ToastUtils.show(object.getString("msg"));

@@ -25,8 +25,7 @@ public abstract class BaseSimpleTitleListFragment extends BaseSimpleTitleFragmen
     {
       mRecyclerView.setLayoutManager(null);
     }
-    RecyclerView recyclerView = new RecyclerView(getActivity());
-    mRecyclerView = recyclerView;
+    mRecyclerView = new RecyclerView(getActivity());
     setContentView(mRecyclerView);
   }
 

@@ -299,12 +299,12 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
     private void initDl(String imei, String userId, int position) {
         Logger.d("523", "访问设备电量接口");
         httpUtils.request(mApiService.getDl(imei, userId), null, result -> {
-            JSONObject jsonObject2 = new JSONObject(result);
-            JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject returnMessage = jsonObject.getJSONObject("ReturnData");
 
 
             initSbzt(imei, Cache.getUserId(), position);
-            homeClassAdapter.setMyDatadl(jsonObject.getString("message"), position);
+            homeClassAdapter.setMyDatadl(returnMessage.getString("message"), position);
             homeClassAdapter.notifyDataSetChanged();
 
         }, throwable -> {
@@ -317,11 +317,11 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
      */
     private void initWalk(String imei, String userId, int position) {
         httpUtils.request(mApiService.getWalk(imei), null, result -> {
-            JSONObject jsonObject2 = new JSONObject(result);
-            JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
-            String message = jsonObject2.getString("ReturnMsg");
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject returnMessage = jsonObject.getJSONObject("ReturnData");
+            String message = jsonObject.getString("ReturnMsg");
             if ("success".equals(message)) {
-                homeClassAdapter.setMyDatawalk(jsonObject.getString("Steps"), position);
+                homeClassAdapter.setMyDatawalk(returnMessage.getString("Steps"), position);
                 homeClassAdapter.notifyDataSetChanged();
             } else {
                 homeClassAdapter.setMyDatawalk("0", position);
@@ -338,14 +338,14 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
      */
     private void initSbzt(String imei, String userId, int position) {
         httpUtils.request(mApiService.getSbzt(imei), null, result -> {
-            JSONObject jsonObject2 = new JSONObject(result);
-            JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject returnMessage = jsonObject.getJSONObject("ReturnData");
 
             Logger.d("523", "访问设备状态接口");
 
             initWalk(imei, Cache.getUserId(), position);
-            Logger.d("523", "访问设备状态数据" + jsonObject.getString("deviceStatus"));
-            homeClassAdapter.setMyDatastate(jsonObject.getString("deviceStatus"), position);
+            Logger.d("523", "访问设备状态数据" + returnMessage.getString("deviceStatus"));
+            homeClassAdapter.setMyDatastate(returnMessage.getString("deviceStatus"), position);
             homeClassAdapter.notifyDataSetChanged();
         }, throwable -> Logger.d("523", "访问设备状态接口出错" + throwable.toString()));
     }

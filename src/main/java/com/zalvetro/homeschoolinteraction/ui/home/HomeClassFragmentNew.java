@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
@@ -196,8 +197,8 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        PayCostBean payCostBean = GsonUtils.getGson().fromJson(response,PayCostBean.class);
+                    public void onSuccess(String body, Call call, Response response) {
+                        PayCostBean payCostBean = GsonUtils.getGson().fromJson(body,PayCostBean.class);
                         if(StringUtils.equals(payCostBean.getCode(),"202")){
                             if(payCostBean.getData()!=null&&payCostBean.getData().size()!=0){
                                 StringBuilder stringBuilder = new StringBuilder();
@@ -236,7 +237,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
         tvTz.setText(tzText);
         WindowManager.LayoutParams attributes = shareDialog.getWindow().getAttributes();
         attributes.width = getActivity().getResources().getDisplayMetrics().widthPixels;
-        attributes.height = -1;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         shareDialog.getWindow().setAttributes(attributes);
         shareDialog.show();
         tvQx.setOnClickListener(v -> shareDialog.dismiss());
@@ -256,8 +257,8 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params("jz_id", Cache.loginResult.getUser_id())
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        TongzhiBean tongzhiBean = GsonUtils.fromJson(response, TongzhiBean.class);
+                    public void onSuccess(String body, Call call, Response response) {
+                        TongzhiBean tongzhiBean = GsonUtils.fromJson(body, TongzhiBean.class);
                         if(StringUtils.equals("200",tongzhiBean.getCode())){
                             if(isAdded()){
                                 showNewTzDialog(tongzhiBean);
@@ -284,7 +285,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
         shareDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         WindowManager.LayoutParams attributes = shareDialog.getWindow().getAttributes();
         attributes.width = getActivity().getResources().getDisplayMetrics().widthPixels;
-        attributes.height = -1;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         shareDialog.getWindow().setAttributes(attributes);
         shareDialog.show();
         tv.setOnClickListener(v -> shareDialog.dismiss());
@@ -298,12 +299,12 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
     private void initDl(String imei, String userId, int position) {
         Logger.d("523", "访问设备电量接口");
         httpUtils.request(mApiService.getDl(imei, userId), null, result -> {
-            JSONObject jsonObject2 = new JSONObject(result);
-            JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject returnMessage = jsonObject.getJSONObject("ReturnData");
 
 
             initSbzt(imei, Cache.getUserId(), position);
-            homeClassAdapter.setMyDatadl(jsonObject.getString("message"), position);
+            homeClassAdapter.setMyDatadl(returnMessage.getString("message"), position);
             homeClassAdapter.notifyDataSetChanged();
 
         }, throwable -> {
@@ -316,11 +317,11 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
      */
     private void initWalk(String imei, String userId, int position) {
         httpUtils.request(mApiService.getWalk(imei), null, result -> {
-            JSONObject jsonObject2 = new JSONObject(result);
-            JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
-            String message = jsonObject2.getString("ReturnMsg");
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject returnMessage = jsonObject.getJSONObject("ReturnData");
+            String message = jsonObject.getString("ReturnMsg");
             if ("success".equals(message)) {
-                homeClassAdapter.setMyDatawalk(jsonObject.getString("Steps"), position);
+                homeClassAdapter.setMyDatawalk(returnMessage.getString("Steps"), position);
                 homeClassAdapter.notifyDataSetChanged();
             } else {
                 homeClassAdapter.setMyDatawalk("0", position);
@@ -337,14 +338,14 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
      */
     private void initSbzt(String imei, String userId, int position) {
         httpUtils.request(mApiService.getSbzt(imei), null, result -> {
-            JSONObject jsonObject2 = new JSONObject(result);
-            JSONObject jsonObject = jsonObject2.getJSONObject("ReturnData");
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject returnMessage = jsonObject.getJSONObject("ReturnData");
 
             Logger.d("523", "访问设备状态接口");
 
             initWalk(imei, Cache.getUserId(), position);
-            Logger.d("523", "访问设备状态数据" + jsonObject.getString("deviceStatus"));
-            homeClassAdapter.setMyDatastate(jsonObject.getString("deviceStatus"), position);
+            Logger.d("523", "访问设备状态数据" + returnMessage.getString("deviceStatus"));
+            homeClassAdapter.setMyDatastate(returnMessage.getString("deviceStatus"), position);
             homeClassAdapter.notifyDataSetChanged();
         }, throwable -> Logger.d("523", "访问设备状态接口出错" + throwable.toString()));
     }
@@ -380,7 +381,7 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK && selectList != null) {
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
@@ -404,10 +405,10 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params("file", file)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        if (response != null) {
+                    public void onSuccess(String body, Call call, Response response) {
+                        if (body != null) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 if ("上传文件成功".equals(msg)) {
                                     filePath = jsonObject.getString("filePath");
@@ -438,10 +439,10 @@ public class HomeClassFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHo
                 .params(map)
                 .execute(new StringCallback() {
                     @Override
-                    public void onSuccess(String response, Call call, Response response2) {
-                        if (response != null) {
+                    public void onSuccess(String body, Call call, Response response) {
+                        if (body != null) {
                             try {
-                                JSONObject jsonObject = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(body);
                                 String msg = jsonObject.getString("msg");
                                 if ("200".equals(jsonObject.getString("code"))) {
                                     ToastUtils.show(msg);

@@ -14,11 +14,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.MineAdapter;
@@ -237,9 +237,8 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void initSingIn() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Sign.shtml").headers("token", Cache.getUserToke());
         // request数据请求
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Sign.shtml").headers("token", Cache.getUserToke()).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (s != null) {
@@ -276,13 +275,12 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void enterCamera() {
-        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, 2, 188);
+        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
 
     private void getCz() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/getJf.shtml").headers("token", Cache.getUserToke());
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/getJf.shtml").headers("token", Cache.getUserToke()).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 dataBinding.srlHomeMine.setRefreshing(false);
@@ -312,8 +310,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void initUserInfo() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/UserInfo.shtml").headers("token", Cache.getUserToke());
-        params.execute(new BaseCallBack() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/UserInfo.shtml").headers("token", Cache.getUserToke()).execute(new BaseCallBack() {
             @Override
             public void onSuccess(String s) {
                 dataBinding.srlHomeMine.setRefreshing(false);
@@ -333,7 +330,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 if (selectList != null) {
                     // 图片选择结果回调
@@ -352,8 +349,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
     }
 
     private void subImage(File file, Bitmap bm) {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/FileUpload.shtml").params("file", file);
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/FileUpload.shtml").params("file", file).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -381,8 +377,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
 
 
     private void destoryPhone() {
-        PostRequest params = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/logout.shtml").headers("token", Cache.getUserToke()).params("vcLoginUserName", Cache.getAccount());
-        params.execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/logout.shtml").headers("token", Cache.getUserToke()).params("vcLoginUserName", Cache.getAccount()).execute(new StringCallback() {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -414,8 +409,7 @@ public class HomeMineFragmentNew extends BaseSimpleTitleHttpFragment<FragmentHom
         String url = Cache.isStudentParent() ? "https://api.homeschool.example/App/Xsk/Jz/SaveJz.shtml" : "https://api.homeschool.example/App/Xsk/Ls/SaveLs.shtml";
         Map<String, String> map = new HashMap<>();
         map.put("headImg", filePath);
-        PostRequest params = OkHttpUtils.post(url).headers("token", Cache.getUserToke()).params(map);
-        params.execute(new StringCallback() {
+        OkHttpUtils.post(url).headers("token", Cache.getUserToke()).params(map).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (s != null) {

@@ -20,23 +20,23 @@ public class AboutUsFragment extends BaseSimpleTitleHttpFragment<FragmentAboutUs
         mActionBarHelper.setTitle("关于我们");
         // The version line is set only when a version name was read; otherwise the layout's
         // default text stays.
-        if(!getVersionCode().isEmpty()){
-            dataBinding.tvCode.setText("当前版本号："+"v"+getVersionCode());
+        if(!getVersionName().isEmpty()){
+            dataBinding.tvCode.setText("当前版本号："+"v"+getVersionName());
         }
     }
 
     /**
      * Returns the installed versionName, or "" if the package lookup fails.
      */
-    private String getVersionCode() {
+    private String getVersionName() {
         PackageManager manager = getActivity().getPackageManager();
-        String code = "";
+        String versionName = "";
         try {
             PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
-            code = info.versionName;
+            versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return code;
+        return versionName;
     }
 }

@@ -58,9 +58,9 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
     TextView alarm_text1;
     TextView alarm_text2;
     TextView btn;
-    public static Bundle bundle(String s,List<AlarmBean.ReturnDataBean> listinfo) {
+    public static Bundle bundle(String imei,List<AlarmBean.ReturnDataBean> listinfo) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("Imei", s);
+        bundle.putSerializable("Imei", imei);
         if (listinfo!=null){
             String result="";
             for (int i=0;i<listinfo.size();i++){
@@ -78,7 +78,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
                 result = result.substring(0,result.length()-1);
             }
             bundle.putSerializable("ClassModeResult", result);
-            Logger.d("523", "bundle传递数据" +s);
+            Logger.d("523", "bundle传递数据" +imei);
             Logger.d("523", "bundle传递数据" +result);
         }
         return bundle;
@@ -327,7 +327,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
         if (!isSave) {
             String alarmjson = "{\"imei\":\"" + Imei + "\",\"appType\":0,\"editable\":true,\"item\":{\"alarmClock\":[]}}";
             Logger.d("523", "闹钟删除" + alarmjson);
-            onLogin(alarmjson);
+            sendAlarm(alarmjson);
         }else {
             buildAlarmJson(start_time);
             buildSaveJson(start_time,Imei);
@@ -338,7 +338,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
                     String s = save.replaceAll("item\":\"", "item\":");
                     String x = s.replaceAll("\\\\","");
                     String alarmjson = x.substring(0,x.length()-2)+"}";
-                    onLogin(alarmjson);
+                    sendAlarm(alarmjson);
                     Logger.d("523", "闹钟添加" + alarmjson);
                 } catch (Exception e) {
 
@@ -492,7 +492,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
         }
         return stringBuilder.toString();
     }
-    public void onLogin(String json) {
+    public void sendAlarm(String json) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new Interceptor() {
                     @Override

@@ -52,36 +52,36 @@ public class ChangePasswordFragment extends BaseSimpleTitleHttpFragment<Fragment
     }
 
     private void onClickResetPassword() {
-        String mPhoneNumber = dataBinding.etAccount.getText().toString();
-        if (TextUtils.isEmpty(mPhoneNumber)) {
+        String oldPassword = dataBinding.etAccount.getText().toString();
+        if (TextUtils.isEmpty(oldPassword)) {
             ToastUtils.show("请输入原密码！");
             return;
         }
 
 
-        String mVerificationCode = dataBinding.etPhoneCode.getText().toString();
-        if (TextUtils.isEmpty(mVerificationCode)) {
+        String newPassword = dataBinding.etPhoneCode.getText().toString();
+        if (TextUtils.isEmpty(newPassword)) {
             ToastUtils.show("请输入新密码！");
             return;
         }
-        if (mVerificationCode.length() < 6){
+        if (newPassword.length() < 6){
             ToastUtils.show("密码最少输入6位！");
             return;
         }
 
-        String mPassword = dataBinding.etPassword.getText().toString();
-        if (TextUtils.isEmpty(mPassword)) {
+        String confirmPassword = dataBinding.etPassword.getText().toString();
+        if (TextUtils.isEmpty(confirmPassword)) {
             ToastUtils.show("请再次输入新密码！");
             return;
         }
 
-        if (!mVerificationCode.equals(mPassword)) {
+        if (!newPassword.equals(confirmPassword)) {
             ToastUtils.show("两次输入密码不一致，请重新输入！");
             return;
         }
 
         httpUtils.showLoadingDialog();
-        httpUtils.request(HttpApi.api().UpdatePassword(type + "",Cache.getAccount(), mPhoneNumber, mVerificationCode),
+        httpUtils.request(HttpApi.api().UpdatePassword(type + "",Cache.getAccount(), oldPassword, newPassword),
                 result -> {
                     if (!result.isSuccess()) {
                         ToastUtils.show("修改失败"+result.getMessage());

@@ -11,7 +11,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.easydev.base.recyclerview.BaseRecvHolderData;
 import com.zalvetro.homeschoolinteraction.R;
@@ -204,7 +203,7 @@ public class AlarmFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecycle
     private void deleteClassModel(String classModelId) {
         Map<String, String> params = new HashMap<>();
         params.put("class_mode_id", classModelId);
-        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/DelSkms.shtml").headers("token", Cache.getUserToke()))
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/DelSkms.shtml").headers("token", Cache.getUserToke())
                 .params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

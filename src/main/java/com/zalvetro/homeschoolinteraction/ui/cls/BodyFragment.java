@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.BodyAdapter;
@@ -58,9 +57,9 @@ public class BodyFragment extends BaseSimpleTitleHttpFragment<FragmentBodyBindin
         }
     }
     private void initMyData(){
-        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudent.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudent.shtml")
                 .params("bj_id",classId)
-                .params("type","1"))
+                .params("type","1")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -75,9 +74,9 @@ public class BodyFragment extends BaseSimpleTitleHttpFragment<FragmentBodyBindin
 
     }
     private void initJzData(){
-        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/StudentBody/searchStudentByXsId.shtml")
                 .params("xs_id",classId)
-                .params("type","1"))
+                .params("type","1")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

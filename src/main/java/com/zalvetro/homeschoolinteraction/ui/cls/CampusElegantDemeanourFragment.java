@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.CampusAdapter;
@@ -101,8 +100,8 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
 
     private void getHead() {
         httpUtils.showLoadingDialog();
-        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXyTzlb.shtml")
-                .params("longXsId", classInfo.getUser_id()))
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXyTzlb.shtml")
+                .params("longXsId", classInfo.getUser_id())
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -143,10 +142,10 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
     }
 
     private void getData() {
-        ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXy.shtml")
+        OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXy.shtml")
                 .params("longXsId", classInfo.getUser_id())
                 .params("page", page)
-                .params("pageSize", 20))
+                .params("pageSize", 20)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -266,8 +266,8 @@ public class ClassInfoFragment extends
         String requestUrl = "https://api.school.example/App/Xsk/Jz/SaveLs.shtml";
         Map<String, String> params = new HashMap<>();
         params.put("headImg", filePath);
-        PostRequest postRequest = ((PostRequest) OkHttpUtils.post(requestUrl)
-                .headers("token", Cache.getUserToke()))
+        PostRequest postRequest = OkHttpUtils.post(requestUrl)
+                .headers("token", Cache.getUserToke())
                 .params(params);
         postRequest.execute(new StringCallback() {
             @Override

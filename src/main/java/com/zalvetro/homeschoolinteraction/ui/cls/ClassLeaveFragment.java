@@ -121,7 +121,7 @@ public class ClassLeaveFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
 
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SearchQj.shtml")
+        PostRequest postRequest = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SearchQj.shtml")
                 .headers("token", Cache.getUserToke())
                 .params("xs_id", userId)
                 .params("page", page)

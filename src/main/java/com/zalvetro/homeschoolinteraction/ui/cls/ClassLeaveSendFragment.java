@@ -214,7 +214,7 @@ public class ClassLeaveSendFragment extends BaseSimpleTitleHttpFragment<LayoutPu
         });
     }
     private void sendLeaveMsg(String start,String end,String text){
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SaveJzQj.shtml")
+        PostRequest postRequest = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SaveJzQj.shtml")
                 .params("longJzglId", Cache.getUserId())
                 .params("xs_id", userId)
                 .params("vcQjsjKs",start)

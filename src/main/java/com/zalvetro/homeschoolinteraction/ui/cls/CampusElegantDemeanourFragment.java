@@ -145,7 +145,7 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
         OkHttpUtils.post("https://api.school.example/App/Xsk/Mien/findMienXy.shtml")
                 .params("longXsId", classInfo.getUser_id())
                 .params("page", page)
-                .params("pageSize", 20)
+                .params("pageSize", PAGESIZE)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -119,8 +119,8 @@ public class ClassInfoFragment extends
         themeId = R.style.picture_default_style;
         mActionBarHelper.setBackgroundColor(Color.WHITE);
         mActionBarHelper.setTitle("班级详情");
-        ((LayoutPullRecyclerViewBinding) dataBinding).llClassHead.setVisibility(View.VISIBLE);
-        ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        dataBinding.llClassHead.setVisibility(View.VISIBLE);
+        dataBinding.pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
                 pullDownRefreshData();
@@ -134,18 +134,18 @@ public class ClassInfoFragment extends
         // Fills the header before the adapter is set. It only touches header views, so it does not
         // depend on the list.
         getMessage();
-        ((LayoutPullRecyclerViewBinding) dataBinding).llClassHead.setOnClickListener(v -> {
+        dataBinding.llClassHead.setOnClickListener(v -> {
             UiUtils.showFragmentPage((Activity) getContext(), BodyFragment.bundle(Cache.isStudentParent() ? classInfo.getUser_id() : classInfo.getClass_id()), BodyFragment.class);
         });
         mAdapter = new SimpleRecyclerAdapter();
-        ((LayoutPullRecyclerViewBinding) dataBinding).recyclerView.setAdapter(mAdapter);
+        dataBinding.recyclerView.setAdapter(mAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), GRID_SPAN_ITEM);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // The span lookup reads span sizes from the adapter's items, so it must share mAdapter and
         // the same column count.
         final SimpleGridSpan spanSizeLookup = new SimpleGridSpan(mAdapter, GRID_SPAN_ITEM);
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
-        ((LayoutPullRecyclerViewBinding) dataBinding).recyclerView.setLayoutManager(gridLayoutManager);
+        dataBinding.recyclerView.setLayoutManager(gridLayoutManager);
     }
 
     String userId;
@@ -158,31 +158,31 @@ public class ClassInfoFragment extends
      */
     public void getMessage() {
         if (Cache.isStudentParent()) {
-            ((LayoutPullRecyclerViewBinding) dataBinding).layout2.setVisibility(View.VISIBLE);
-            ((LayoutPullRecyclerViewBinding) dataBinding).layout.setVisibility(View.GONE);
+            dataBinding.layout2.setVisibility(View.VISIBLE);
+            dataBinding.layout.setVisibility(View.GONE);
             if (classInfo != null) {
                 // override(400, 400) bounds the decoded size, and RESOURCE caches only the
                 // transformed image on disk.
                 GlideApp.with(getContext()).load(classInfo.getClass_pic()).centerCrop().placeholder(R.mipmap.logo)
-                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(400, 400).into(((LayoutPullRecyclerViewBinding) dataBinding).classHead);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(400, 400).into(dataBinding.classHead);
                 if (classDetatilResult != null) {
-                    ((LayoutPullRecyclerViewBinding) dataBinding).tvSchool.setText("学校：" + (classDetatilResult != null ? classDetatilResult.getSchool() : ""));
+                    dataBinding.tvSchool.setText("学校：" + (classDetatilResult != null ? classDetatilResult.getSchool() : ""));
                 }
-                ((LayoutPullRecyclerViewBinding) dataBinding).tvClassCode.setText("年级：" + classInfo.getClass_njname());
-                ((LayoutPullRecyclerViewBinding) dataBinding).tvClassName.setText("班级：" + classInfo.getClass_bjname());
-                ((LayoutPullRecyclerViewBinding) dataBinding).tvStxx.setText("学生：" + classInfo.getUser_name());
+                dataBinding.tvClassCode.setText("年级：" + classInfo.getClass_njname());
+                dataBinding.tvClassName.setText("班级：" + classInfo.getClass_bjname());
+                dataBinding.tvStxx.setText("学生：" + classInfo.getUser_name());
             }
         } else {
-            ((LayoutPullRecyclerViewBinding) dataBinding).layout2.setVisibility(View.GONE);
-            ((LayoutPullRecyclerViewBinding) dataBinding).layout.setVisibility(View.VISIBLE);
+            dataBinding.layout2.setVisibility(View.GONE);
+            dataBinding.layout.setVisibility(View.VISIBLE);
             GlideApp.with(getContext()).load(classInfo.getClass_pic()).centerCrop().placeholder(R.mipmap.logo)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(400, 400).into(((LayoutPullRecyclerViewBinding) dataBinding).classHead);
-            ((LayoutPullRecyclerViewBinding) dataBinding).tvHomeClassName.setText("学校：" + school);
-            ((LayoutPullRecyclerViewBinding) dataBinding).tvHomeClassName2.setText("年级：" + (nianji));
-            ((LayoutPullRecyclerViewBinding) dataBinding).tvHomeClassName4.setText("班主任：" + (teacher));
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(400, 400).into(dataBinding.classHead);
+            dataBinding.tvHomeClassName.setText("学校：" + school);
+            dataBinding.tvHomeClassName2.setText("年级：" + (nianji));
+            dataBinding.tvHomeClassName4.setText("班主任：" + (teacher));
             if (classInfo != null) {
-                ((LayoutPullRecyclerViewBinding) dataBinding).tvHomeClassName3.setText("班级：" + classInfo.getClass_name());
-                ((LayoutPullRecyclerViewBinding) dataBinding).tvHomeClassRs.setText("人数：" + (classInfo.getStudent_count()));
+                dataBinding.tvHomeClassName3.setText("班级：" + classInfo.getClass_name());
+                dataBinding.tvHomeClassRs.setText("人数：" + (classInfo.getStudent_count()));
             }
         }
     }
@@ -214,7 +214,7 @@ public class ClassInfoFragment extends
                         // decodeFile returns null for an unreadable path, and setImageBitmap(null)
                         // clears the header image.
                         Bitmap bitmap = BitmapFactory.decodeFile(s);
-                        ((LayoutPullRecyclerViewBinding) dataBinding).classHead.setImageBitmap(bitmap);
+                        dataBinding.classHead.setImageBitmap(bitmap);
                         subImage(new File(s));
                     }
                 }
@@ -332,14 +332,14 @@ public class ClassInfoFragment extends
                     public void accept(BaseResult<ClassDetatilResult> classInfoBaseResult) throws Exception {
                         if (classInfoBaseResult.isSuccess()) {
                             classDetatilResult = classInfoBaseResult.getData();
-                            ((LayoutPullRecyclerViewBinding) dataBinding).tvSchool.setText("" + (classDetatilResult != null ? classDetatilResult.getSchool() : ""));
+                            dataBinding.tvSchool.setText("" + (classDetatilResult != null ? classDetatilResult.getSchool() : ""));
                             httpUtils.dismissLoadingDialog();
-                            ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
+                            dataBinding.pullRefreshLayout.onRefreshComplete();
                             refreshList();
                         } else {
                             ToastUtils.show("请求失败" + classInfoBaseResult.getMessage());
                             LogUtils.d("请求失败" + classInfoBaseResult.getMessage());
-                            ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
+                            dataBinding.pullRefreshLayout.onRefreshComplete();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -348,7 +348,7 @@ public class ClassInfoFragment extends
                         LogUtils.e(throwable.toString());
                         ToastUtils.show("请求失败" + throwable.getMessage());
                         httpUtils.dismissLoadingDialog();
-                        ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
+                        dataBinding.pullRefreshLayout.onRefreshComplete();
                     }
                 });
     }

@@ -30,8 +30,8 @@ public class ChooseEquipBindingFragment extends
     public void initView() {
         mActionBarHelper.setBackgroundColor(Color.WHITE);
         mActionBarHelper.setTitle("设备绑定");
-        layout1 = (LinearLayout) findSubViewById(R.id.choose_equip1);
-        layout2 = (LinearLayout) findSubViewById(R.id.choose_equip2);
+        layout1 = findSubViewById(R.id.choose_equip1);
+        layout2 = findSubViewById(R.id.choose_equip2);
         // Listeners are attached in initView. The rows must therefore exist in
         // fragment_choose_equip, or the cast and lookup fail here.
         layout1.setOnClickListener(new View.OnClickListener() {

@@ -68,23 +68,23 @@ public class ClassHealthFragment extends
         mActionBarHelper.setTitle("健康功能");
         // The shared operate layout has three rows and four cells. Only the first row is shown and
         // the fourth cell is hidden, which leaves exactly three health entries.
-        ll1_op = (LinearLayout) findSubViewById(R.id.ll1_op);
-        ll2_op = (LinearLayout) findSubViewById(R.id.ll2_op);
-        ll3_op = (LinearLayout) findSubViewById(R.id.ll3_op);
+        ll1_op = findSubViewById(R.id.ll1_op);
+        ll2_op = findSubViewById(R.id.ll2_op);
+        ll3_op = findSubViewById(R.id.ll3_op);
         ll1_op.setVisibility(View.VISIBLE);
         ll2_op.setVisibility(View.GONE);
         ll3_op.setVisibility(View.GONE);
-        ll_op1 = (LinearLayout) findSubViewById(R.id.ll_op1);
-        ll_op2 = (LinearLayout) findSubViewById(R.id.ll_op2);
-        ll_op3 = (LinearLayout) findSubViewById(R.id.ll_op3);
-        ll_op4 = (LinearLayout) findSubViewById(R.id.ll_op4);
+        ll_op1 = findSubViewById(R.id.ll_op1);
+        ll_op2 = findSubViewById(R.id.ll_op2);
+        ll_op3 = findSubViewById(R.id.ll_op3);
+        ll_op4 = findSubViewById(R.id.ll_op4);
         ll_op4.setVisibility(View.GONE);
-        iv_op1 = (ImageView) findSubViewById(R.id.iv_op1);
-        iv_op2 = (ImageView) findSubViewById(R.id.iv_op2);
-        iv_op3 = (ImageView) findSubViewById(R.id.iv_op3);
-        tv_op1 = (TextView) findSubViewById(R.id.tv_op1);
-        tv_op2 = (TextView) findSubViewById(R.id.tv_op2);
-        tv_op3 = (TextView) findSubViewById(R.id.tv_op3);
+        iv_op1 = findSubViewById(R.id.iv_op1);
+        iv_op2 = findSubViewById(R.id.iv_op2);
+        iv_op3 = findSubViewById(R.id.iv_op3);
+        tv_op1 = findSubViewById(R.id.tv_op1);
+        tv_op2 = findSubViewById(R.id.tv_op2);
+        tv_op3 = findSubViewById(R.id.tv_op3);
         iv_op1.setImageResource(R.mipmap.ic_class_height);
         iv_op2.setImageResource(R.mipmap.ic_class_vision);
         iv_op3.setImageResource(R.mipmap.ic_class_walk);

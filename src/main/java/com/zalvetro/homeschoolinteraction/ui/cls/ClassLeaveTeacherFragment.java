@@ -82,10 +82,10 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
     @Override
     public void initView() {
 
-        recLeave = (RecyclerView) findSubViewById(R.id.rc_leave_list);
-        refreshLayout = ( SwipeRefreshLayout)findSubViewById(R.id. leave_refrseh);
-        leaveApple = (ConstraintLayout)findSubViewById(R.id. leave_layout);
-        tvSend = (TextView) findSubViewById(R.id.leave_send);
+        recLeave = findSubViewById(R.id.rc_leave_list);
+        refreshLayout = findSubViewById(R.id. leave_refrseh);
+        leaveApple = findSubViewById(R.id. leave_layout);
+        tvSend = findSubViewById(R.id.leave_send);
         tvSend.setVisibility(View.GONE);
 
         mActionBarHelper.setBackgroundColor(Color.WHITE);

@@ -49,7 +49,7 @@ public class ClassTimetableFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     @Override
     public void initExtraData() {
         super.initExtraData();
-        classCode = (String) mExtras.getString("class_code");
+        classCode = mExtras.getString("class_code");
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ClassTimetableNewFragment extends BaseSimpleTitleHttpFragment<Layou
     @Override
     public void initExtraData() {
         super.initExtraData();
-        classCode = (String) mExtras.getString("class_code");
+        classCode = mExtras.getString("class_code");
     }
 
     @Override

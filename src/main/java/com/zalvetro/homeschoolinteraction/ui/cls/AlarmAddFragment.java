@@ -522,7 +522,7 @@ public class AlarmAddFragment extends BaseSimpleTitleHttpFragment<FragmentClassA
                 String string = response.body().string();
                 Logger.e("523", "成功后返回" + string);
                 Gson gson = new Gson();
-                AlarmAddBean alarmBean = response.isSuccessful() ? gson.fromJson(string.toString(), AlarmAddBean.class) : null;
+                AlarmAddBean alarmBean = response.isSuccessful() ? gson.fromJson(string, AlarmAddBean.class) : null;
                 if (alarmBean != null && "success".equals(alarmBean.getReturnMsg())) {
                     showToast("添加成功");
                     finish();

@@ -12,15 +12,12 @@ import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentClassModeAddBinding;
 import com.zalvetro.homeschoolinteraction.dialog.DialogFactory;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.ClassModeResult;
 import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
 import java.util.Calendar;
-
-import io.reactivex.functions.Consumer;
 
 /**
  * This screen adds or edits a class mode, which is a start time, an end time and a set of
@@ -170,7 +167,7 @@ public class ClassModeAddFragment extends BaseSimpleTitleHttpFragment<FragmentCl
             Logger.d("523","学生id"+classCode);
             // In edit mode the existing class_mode_id is sent. An empty id is sent when adding, so
             // the same call handles both cases.
-            httpUtils.request(HttpApi.api().JZaddClassMode(classCode, classModeResult != null ? classModeResult.getClass_mode_id() : "", startTime, endTime, true, weeks), (Consumer<BaseResult>) baseResult -> {
+            httpUtils.request(HttpApi.api().JZaddClassMode(classCode, classModeResult != null ? classModeResult.getClass_mode_id() : "", startTime, endTime, true, weeks), baseResult -> {
                 // The status is compared as the string "200". Any other status shows the server
                 // message and keeps the screen open.
                 if (baseResult.getStatus().equals("200")) {
@@ -179,7 +176,7 @@ public class ClassModeAddFragment extends BaseSimpleTitleHttpFragment<FragmentCl
                 } else {
                     ToastUtils.show(baseResult.getMessage());
                 }
-            }, (Consumer<Throwable>) throwable -> {
+            }, throwable -> {
                 LogUtils.e(throwable.toString());
                 ToastUtils.show("请求失败" + throwable.getMessage());
             });
@@ -188,14 +185,14 @@ public class ClassModeAddFragment extends BaseSimpleTitleHttpFragment<FragmentCl
             /*
             其余角色
              */
-            httpUtils.request(HttpApi.api().addClassMode(classCode, classModeResult != null ? classModeResult.getClass_mode_id() : "", startTime, endTime, true, weeks), (Consumer<BaseResult>) baseResult -> {
+            httpUtils.request(HttpApi.api().addClassMode(classCode, classModeResult != null ? classModeResult.getClass_mode_id() : "", startTime, endTime, true, weeks), baseResult -> {
                 if (baseResult.getStatus().equals("200")) {
                     showToast("添加成功");
                     finish();
                 } else {
                     ToastUtils.show(baseResult.getMessage());
                 }
-            }, (Consumer<Throwable>) throwable -> {
+            }, throwable -> {
                 LogUtils.e(throwable.toString());
                 ToastUtils.show("请求失败" + throwable.getMessage());
             });

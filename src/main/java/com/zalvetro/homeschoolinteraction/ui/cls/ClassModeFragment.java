@@ -29,7 +29,6 @@ import java.util.Date;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -95,7 +94,7 @@ public class ClassModeFragment extends BaseSimpleTitleHttpFragment<ClassModeRecy
     private void requestData() {
         Observable<BaseResult<List<ClassModeResult>>> observable = Cache.isStudentParent()
                 ? HttpApi.api().JzgetClassMode(classCode) : HttpApi.api().getClassMode(classCode);
-        httpUtils.request(observable, null, (Consumer<BaseResult<List<ClassModeResult>>>) result -> {
+        httpUtils.request(observable, null, result -> {
             if (!result.isSuccess()) {
                 ToastUtils.show("请求失败" + result.getMessage());
                 return;

@@ -19,7 +19,6 @@ import com.zalvetro.homeschoolinteraction.AppApplication;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentClockBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.ClockResult;
 import com.zalvetro.homeschoolinteraction.ui.cls.recvitem.RecvItemClockInfo;
 import com.zalvetro.homeschoolinteraction.ui.cls.recvitem.RecvItemClockResult;
@@ -27,8 +26,6 @@ import com.zalvetro.rv.SimpleRecyclerAdapter;
 import com.zalvetro.ui.utils.TimeUtils;
 import com.zalvetro.ui.utils.ui.ScreenUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -179,9 +176,9 @@ public class ClockFragment extends BaseSimpleTitleHttpFragment<FragmentClockBind
             httpUtils.showLoadingDialog();
         // Year and month are zero-padded, e.g. year 2000, month 1 gives "2000-01".
         String date = String.format("%04d-%02d", year, month);
-        httpUtils.request(HttpApi.api().getClockInfo(userId, date), null, (Consumer<BaseResult>) result -> {
+        httpUtils.request(HttpApi.api().getClockInfo(userId, date), null, result -> {
             // On failure the list and marks already held stay as they were.
-            clockResultList = (List) result.getData();
+            clockResultList = result.getData();
             httpUtils.dismissLoadingDialog();
 
             refreshCalendarView();

@@ -768,7 +768,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(s.toString());
+                    jsonObject = new JSONObject(s);
                     checkNameMessage = jsonObject.getString("checkNameMsg");
                     Logger.d("523", "学生信息检测" + checkNameMessage);
                 } catch (JSONException e) {

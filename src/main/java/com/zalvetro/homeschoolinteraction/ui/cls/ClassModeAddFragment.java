@@ -91,10 +91,10 @@ public class ClassModeAddFragment extends BaseSimpleTitleHttpFragment<FragmentCl
                 /*获取分钟数*/
                 int minutte = datePickerDialogFragment.getCalendar().get(Calendar.MINUTE);
                 /* 放入输入的时间*/
-                String datas = hour < 10 ? "0" + hour : hour + "";
+                String hourText = hour < 10 ? "0" + hour : hour + "";
                 // Hours and minutes are zero-padded to two digits, so 9 and 5 become "09:05".
-                String datas_second = minutte < 10 ? "0" + minutte : minutte + "";
-                dataBinding.tvStartTime.setText(datas + ":" + datas_second);
+                String minuteText = minutte < 10 ? "0" + minutte : minutte + "";
+                dataBinding.tvStartTime.setText(hourText + ":" + minuteText);
             }).show(getActivity());
         } else if (view == dataBinding.llEndTime) {
             DialogFactory.buildDatePicker(getActivity(), 5, datePickerDialogFragment -> {
@@ -104,11 +104,11 @@ public class ClassModeAddFragment extends BaseSimpleTitleHttpFragment<FragmentCl
                 /*获取分钟数*/
                 int minutte = datePickerDialogFragment.getCalendar().get(Calendar.MINUTE);
                 /* 放入输入的时间*/
-                String datas = hour < 10 ? "0" + hour : hour + "";
+                String hourText = hour < 10 ? "0" + hour : hour + "";
                 // This uses the same zero-padding as the start time, so both fields keep the HH:mm
                 // form.
-                String datas_second = minutte < 10 ? "0" + minutte : minutte + "";
-                dataBinding.tvEndTime.setText(datas + ":" + datas_second);
+                String minuteText = minutte < 10 ? "0" + minutte : minutte + "";
+                dataBinding.tvEndTime.setText(hourText + ":" + minuteText);
             }).show(getActivity());
         } else if (view == dataBinding.btSave) {
             onClickSave();

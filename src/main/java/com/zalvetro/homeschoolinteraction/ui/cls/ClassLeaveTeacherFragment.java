@@ -55,7 +55,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
     private TextView tvSend;
     private Context mContext = getContext();
     private ScrollLinearLayoutManager layoutManager;
-    private int p = 0;
+    private int clickedPosition = 0;
     private int notify =33333;
     private boolean canClick = true;
     public static Bundle bundle(LoginResult.ClassInfo classInfo) {
@@ -146,7 +146,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
 //设置点击事件
 
         leaveListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            p = position;
+            clickedPosition = position;
 
             switch (view.getId()){
                 case R.id.tv_approval:
@@ -160,7 +160,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
                         leaveListAdapter.notifyItemChanged(notify);
                         notify = position;
                     }
-                    showInput((EditText) leaveListAdapter.getViewByPosition(p,R.id.edt_reject));
+                    showInput((EditText) leaveListAdapter.getViewByPosition(clickedPosition,R.id.edt_reject));
                     leaveListAdapter.getViewByPosition(position,R.id.llt_reject).setVisibility(View.VISIBLE);
                     tvSend.setText("驳回");
                     tvSend.setVisibility(View.VISIBLE);
@@ -188,17 +188,17 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
         tvSend.setOnClickListener(v -> {
 
 
-            TextView textView = (TextView) leaveListAdapter.getViewByPosition(p,R.id.tv_reply);
-            EditText edtReject = (EditText) leaveListAdapter.getViewByPosition(p,R.id.edt_reject);
+            TextView textView = (TextView) leaveListAdapter.getViewByPosition(clickedPosition,R.id.tv_reply);
+            EditText edtReject = (EditText) leaveListAdapter.getViewByPosition(clickedPosition,R.id.edt_reject);
             if (edtReject == null) {
                 // the row was scrolled away: bring it back before its reason is read
-                moveToPosition(p);
+                moveToPosition(clickedPosition);
                 return;
             }
             if (edtReject.getText().toString().equals("")){
                 Toast.makeText(getContext(),"请输入驳回理由",Toast.LENGTH_SHORT).show();
             }else {
-                sendReplay(2, p, edtReject.getText().toString(), textView);
+                sendReplay(2, clickedPosition, edtReject.getText().toString(), textView);
             }
 
             hideInput();
@@ -263,15 +263,15 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
     }
 
 
-    private void sendReplay(int i, int position, String replay, TextView textView) {
+    private void sendReplay(int teacherReply, int position, String replay, TextView textView) {
         int longId = leaveListBean.getData().get(position).getLongId();
         SoftInputUtils.hideSoftInputFromWindow(getActivity());
 
-        switch (i){
+        switch (teacherReply){
             case 1:     //同意
 
                 OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/UpdateLsQj.shtml")
-                        .params("longId",longId).params("teacherReply",i)
+                        .params("longId",longId).params("teacherReply",teacherReply)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -312,7 +312,7 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
 
 
                 OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/UpdateLsQj.shtml")
-                        .params("longId",longId).params("teacherReply",i).params("Reply",replay)
+                        .params("longId",longId).params("teacherReply",teacherReply).params("Reply",replay)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -320,9 +320,9 @@ public class ClassLeaveTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     if (jsonObject.getString("code").equals("200")) {
-                                        leaveListAdapter.getViewByPosition(p,R.id.llt_reject).setVisibility(View.GONE);
-                                        leaveListAdapter.getViewByPosition(p,R.id.llt_no_replay).setVisibility(View.GONE);
-                                        leaveListAdapter.getViewByPosition(p, R.id.con_reply).setVisibility(View.VISIBLE);
+                                        leaveListAdapter.getViewByPosition(clickedPosition,R.id.llt_reject).setVisibility(View.GONE);
+                                        leaveListAdapter.getViewByPosition(clickedPosition,R.id.llt_no_replay).setVisibility(View.GONE);
+                                        leaveListAdapter.getViewByPosition(clickedPosition, R.id.con_reply).setVisibility(View.VISIBLE);
                                         textView.setVisibility(View.VISIBLE);
                                         textView.setText(Html.fromHtml("<font color=\"#333333\">审批结果："+"</font>"+"未批准"+"，<font color=\"#333333\">拒绝理由："+"</font>"+replay));
                                         leaveListAdapter.removeAllFooterView();

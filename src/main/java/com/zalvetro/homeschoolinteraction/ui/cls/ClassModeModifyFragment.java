@@ -159,14 +159,14 @@ public class ClassModeModifyFragment extends BaseSimpleTitleHttpFragment<LayoutP
      * Type 1 selects the teacher endpoint and any other value the parent one. A successful result
      * replaces the whole list, so pull-up and pull-down both reload everything rather than paging.
      */
-    private void fetchClassModeList(String name,int type)
+    private void fetchClassModeList(String classCode,int type)
     {
         Observable<BaseResult<List<ClassModeResult>>> observable = null;
 
         if(type==1){//老师
-            observable = HttpApi.api().getClassMode(name);
+            observable = HttpApi.api().getClassMode(classCode);
         }else {//家长
-            observable = HttpApi.api().JzgetClassMode(name);
+            observable = HttpApi.api().JzgetClassMode(classCode);
         }
 
         httpUtils.request(observable, null, new Consumer<BaseResult<List<ClassModeResult>>>()
@@ -310,11 +310,11 @@ public class ClassModeModifyFragment extends BaseSimpleTitleHttpFragment<LayoutP
         params.put("class_mode_id",id);
 
         // Parents and teachers delete through different endpoints, chosen at call time.
-        String sdBaseurl = Cache.isStudentParent()
+        String url = Cache.isStudentParent()
                 ? "https://api.homeschool.example/App/Xsk/Jz/deleteShmsJz.shtml"
                 : "https://api.homeschool.example/App/Xsk/Ls/DelSkms.shtml";
         // The session token goes in the "token" header, not in the form body.
-        OkHttpUtils.post(sdBaseurl)
+        OkHttpUtils.post(url)
                 .headers("token", Cache.getUserToke())
                 .params(params)
                 .execute(new StringCallback()

@@ -86,7 +86,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
     /**
      * Id of the selected grade, sent as longNjId. Null or empty means no grade has been picked.
      */
-    private String classId;
+    private String njId;
     /**
      * Shared by the school, grade and class lists. Each picker callback indexes whichever list was
      * loaded last.
@@ -225,11 +225,11 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
             if (id == 0 || "点击选择学校".equals(dataBinding.tvBindingSchool.getText().toString())) {
                 ToastUtils.show("请选择学校");
             } else {
-                if (StringUtils.isEmpty(classId)) {
+                if (StringUtils.isEmpty(njId)) {
                     ToastUtils.show("请选择年级");
                 } else {
                     //拿到班级id
-                    init("3", id + "", classId, dataBinding.tvBindingBj, "班级");
+                    init("3", id + "", njId, dataBinding.tvBindingBj, "班级");
                 }
             }
         } else if (dataBinding.tvBindingBd == view) {
@@ -455,11 +455,11 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
     /**
      * 弹出选择框
      */
-    private void initPicker(List<String> xbs, TextView textView, String labels) {
+    private void initPicker(List<String> items, TextView textView, String labels) {
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
-            textView.setText(xbs.get(options1));
+            textView.setText(items.get(options1));
             if (textView == dataBinding.tvBindingSchool) {
                 //学校
                 id = equipListBeans.get(options1).getId();
@@ -468,7 +468,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                 dataBinding.tvBindingBj.setText("点击选择班级");
             } else if (textView == dataBinding.tvBindingNj) {
                 //年级
-                classId = equipListBeans.get(options1).getId() + "";
+                njId = equipListBeans.get(options1).getId() + "";
                 //清除之前班级
                 bjId = null;
                 dataBinding.tvBindingBj.setText("点击选择班级");
@@ -503,7 +503,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                     String tx = "options1: " + options1;
                 }).build();
 
-        pvOptions.setPicker(xbs);
+        pvOptions.setPicker(items);
         pvOptions.show();
     }
 
@@ -529,14 +529,14 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
                         equipListBeans = gson.fromJson(data, new TypeToken<List<EquipListBean>>() {
                         }.getType());
-                        List<String> xbs = new ArrayList<>();
+                        List<String> names = new ArrayList<>();
                         for (int i = 0; i < equipListBeans.size(); i++) {
-                            xbs.add(equipListBeans.get(i).getName());
+                            names.add(equipListBeans.get(i).getName());
                         }
                         if (equipListBeans.size() == 0) {
                             ToastUtils.show("未找到学校");
                         } else {
-                            initPicker(xbs, textView, "学校");
+                            initPicker(names, textView, "学校");
                         }
                     } else {
                         ToastUtils.show(msg);
@@ -582,9 +582,9 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                         String data = jsonObject.getString("data");
                         equipListBeans = gson.fromJson(data, new TypeToken<List<EquipListBean>>() {
                         }.getType());
-                        List<String> xbs = new ArrayList<>();
+                        List<String> names = new ArrayList<>();
                         for (int i = 0; i < equipListBeans.size(); i++) {
-                            xbs.add(equipListBeans.get(i).getName());
+                            names.add(equipListBeans.get(i).getName());
                         }
                         if (equipListBeans.size() == 0) {
                             switch (leave) {
@@ -599,7 +599,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                                     break;
                             }
                         } else {
-                            initPicker(xbs, textView, labels);
+                            initPicker(names, textView, labels);
                         }
                     } else {
                         ToastUtils.show(msg);
@@ -619,7 +619,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
     /**
      * Checks run in order and stop at the first failure with a single toast. School and grade are
-     * checked by their placeholder text, and the class by classId plus its placeholder text. The
+     * checked by their placeholder text, and the class by njId plus its placeholder text. The
      * 跑校 choice is required only in manual mode.
      */
     private void initBinding() {
@@ -635,7 +635,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
             ToastUtils.show("请选择年级");
         } else if ("1".equals(xsxxSelect) && "点击选择是否跑校".equals(pxString)) {
             ToastUtils.show("请选择住校还是跑校");
-        } else if (classId != null && !"点击选择班级".equals(bj)) {
+        } else if (njId != null && !"点击选择班级".equals(bj)) {
             if (studentName == null || studentName.isEmpty()) {
                 ToastUtils.show("请输入学生姓名或选择已有学生");
             } else if (sbbh.isEmpty()) {
@@ -659,7 +659,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                             map.put("userId", Cache.loginResult.getUserId());
                             map.put("authToken", Cache.getUserToke());
                             map.put("longXxglId", id + "");
-                            map.put("longNjId", classId);
+                            map.put("longNjId", njId);
                             map.put("longBjId", bjId);
                             // xsId is set only by picking an existing student and is sent only
                             // while that choice is made, so a typed student is sent without it.
@@ -792,8 +792,8 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
         }
     }
 
-    private void showMsg(String yy) {
-        httpUtils.updateLoadingDialogText(yy);
+    private void showMsg(String msg) {
+        httpUtils.updateLoadingDialogText(msg);
         // The activity closes 3000 ms after the message is shown, unless the page is destroyed
         // first (onDestroy removes the callback).
         handler.postDelayed(() -> requireActivity().finish(), 3000);

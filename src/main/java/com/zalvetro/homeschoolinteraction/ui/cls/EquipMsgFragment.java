@@ -178,7 +178,7 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
 
     //电量
-    private void initUserInfo(String deviceId, String userId, int pos) {
+    private void initDlInfo(String deviceId, String userId, int pos) {
         GetRequest get = OkHttpUtils.get("https://203.0.113.1:5003/api//device/elec");
         get.params("deviceId",deviceId)
                 .params("userId",userId)

@@ -216,8 +216,8 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
     //设备状态
     private void initSbInfo(String deviceId, String userId, int pos) {
-        PostRequest get = OkHttpUtils.post("https://203.0.113.1:5003/api//device/devicestatus");
-        get.params("serialno",deviceId)
+        PostRequest request = OkHttpUtils.post("https://203.0.113.1:5003/api//device/devicestatus");
+        request.params("serialno",deviceId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, okhttp3.Response response) {
@@ -247,8 +247,8 @@ public class EquipMsgFragment extends BaseSimpleTitleHttpFragment<FragmentEquipU
 
     //开关机
     private void initsetSbzt(String deviceId, String type, int pos) {
-        PostRequest get = OkHttpUtils.post("https://203.0.113.1:5003/api//device/onoroff");
-        get.params("deviceId",deviceId)
+        PostRequest request = OkHttpUtils.post("https://203.0.113.1:5003/api//device/onoroff");
+        request.params("deviceId",deviceId)
                 .params("type",type)
                 .execute(new StringCallback() {
                     @Override

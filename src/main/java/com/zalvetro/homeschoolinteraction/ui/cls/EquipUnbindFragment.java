@@ -73,8 +73,8 @@ public class EquipUnbindFragment extends BaseSimpleTitleHttpFragment<FragmentEqu
     //解绑
     private void unBind(){
         httpUtils.showLoadingDialog("正在解绑");
-        PostRequest get = OkHttpUtils.post("https://api.school.example/App/Xsk/unbind.shtml");
-        get.params("user_id",userId)
+        PostRequest request = OkHttpUtils.post("https://api.school.example/App/Xsk/unbind.shtml");
+        request.params("user_id",userId)
                 .params("jzId", Cache.getUserId())
                 .params("userId",Cache.loginResult.getUserId())
                 .params("authToken", Cache.getUserToke())

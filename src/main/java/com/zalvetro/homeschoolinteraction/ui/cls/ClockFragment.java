@@ -297,21 +297,21 @@ public class ClockFragment extends BaseSimpleTitleHttpFragment<FragmentClockBind
         @Override
         public void drawBackground(Canvas canvas, Paint paint, int left, int right, int top, int baseline, int bottom, CharSequence charSequence, int start, int end, int lineNum) {
 
-            Integer integer = colorMap != null ? colorMap.get(charSequence.toString()) : null;
-            if (integer == null) {
+            Integer color = colorMap != null ? colorMap.get(charSequence.toString()) : null;
+            if (color == null) {
                 return;
             }
 
             // Radius and gap are both 2dp. At density 3 that is 6px each, so the dot's centre sits
             // 12px below the baseline, horizontally at half the line width.
-            float mRadius = ScreenUtils.dip2px(AppApplication.getInstance(), 2f);
+            float radius = ScreenUtils.dip2px(AppApplication.getInstance(), 2f);
             float padding = ScreenUtils.dip2px(AppApplication.getInstance(), 2f);
 
             Paint p = new Paint();
             p.setAntiAlias(true);
             p.setStyle(Paint.Style.FILL);
-            p.setColor(integer);
-            canvas.drawCircle((right - left) / 2f, baseline + mRadius + padding, mRadius, p);
+            p.setColor(color);
+            canvas.drawCircle((right - left) / 2f, baseline + radius + padding, radius, p);
         }
 
 

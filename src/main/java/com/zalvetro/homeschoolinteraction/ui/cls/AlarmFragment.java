@@ -164,15 +164,15 @@ public class AlarmFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecycle
             httpUtils.showLoadingDialog();
         }
         httpUtils.request(mApiService.getAlarm(Imei), null,
-                (e1) -> {//完成回调
+                (response) -> {//完成回调
                     final Gson mGson = new Gson();
-                    AlarmBean mAlarmBean = mGson.fromJson(e1.toString(), AlarmBean.class);
+                    AlarmBean mAlarmBean = mGson.fromJson(response, AlarmBean.class);
                     alarmbean = mAlarmBean.getReturnData();
                     httpUtils.dismissLoadingDialog();
                     dataBinding.pullRefreshLayout.onRefreshComplete();
                     refreshList();
-                }, e2 -> {
-                    Logger.e("523", "闹铃接口请求失败" + e2.getMessage());
+                }, e -> {
+                    Logger.e("523", "闹铃接口请求失败" + e.getMessage());
                     alarmbean = null;
                     refreshList();
                     httpUtils.dismissLoadingDialog();

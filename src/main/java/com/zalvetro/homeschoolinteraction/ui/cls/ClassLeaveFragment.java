@@ -40,9 +40,9 @@ public class ClassLeaveFragment extends BaseSimpleTitleHttpFragment<LayoutPullRe
     private int size = 10;
     private int recordCount = 1;
 
-    public static Bundle bundle(String class_id) {
+    public static Bundle bundle(String userId) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("user_id", class_id);
+        bundle.putSerializable("user_id", userId);
         return bundle;
     }
 

@@ -59,9 +59,9 @@ public class ClassLeaveSendFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     //显示样式;
     private int themeId;
 
-    public static Bundle bundle(String class_id) {
+    public static Bundle bundle(String userId) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("user_id", class_id);
+        bundle.putSerializable("user_id", userId);
         return bundle;
     }
 

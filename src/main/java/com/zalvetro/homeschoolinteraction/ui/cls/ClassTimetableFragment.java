@@ -161,9 +161,9 @@ public class ClassTimetableFragment extends BaseSimpleTitleHttpFragment<LayoutPu
      * The dimension as written, in its dp or sp (7dp gives 7): DensityUtils.dp2px and FontStyle turn
      * it into pixels.
      */
-    public static int dip2px(Context mContext, int pxValue) {
+    public static int dip2px(Context mContext, int dimenId) {
         TypedValue value = new TypedValue();
-        mContext.getResources().getValue(pxValue, value, true);
+        mContext.getResources().getValue(dimenId, value, true);
         return (int) TypedValue.complexToFloat(value.data);
     }
 }

@@ -210,12 +210,12 @@ public class ClassInfoFragment extends
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
-                        String s = media.getCutPath();
+                        String path = media.getCutPath();
                         // decodeFile returns null for an unreadable path, and setImageBitmap(null)
                         // clears the header image.
-                        Bitmap bitmap = BitmapFactory.decodeFile(s);
+                        Bitmap bitmap = BitmapFactory.decodeFile(path);
                         dataBinding.classHead.setImageBitmap(bitmap);
-                        subImage(new File(s));
+                        subImage(new File(path));
                     }
                 }
             }

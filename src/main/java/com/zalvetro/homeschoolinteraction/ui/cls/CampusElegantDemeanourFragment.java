@@ -42,9 +42,9 @@ public class CampusElegantDemeanourFragment extends BaseSimpleTitleHttpFragment<
         setContentView(R.layout.fragment_campus_elegant_demeanour);
     }
 
-    public static Bundle bundle(LoginResult.ClassInfo userInfo) {
+    public static Bundle bundle(LoginResult.ClassInfo classInfo) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("class_info", userInfo);
+        bundle.putSerializable("class_info", classInfo);
         return bundle;
     }
 

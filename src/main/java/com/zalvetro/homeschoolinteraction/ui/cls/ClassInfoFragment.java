@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -196,7 +197,7 @@ public class ClassInfoFragment extends
      * straight to PictureUtils.
      */
     private void enterCamera() {
-        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, 2, 188);
+        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -204,7 +205,7 @@ public class ClassInfoFragment extends
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 188 are handled. Each picked image's cropped path is shown in
         // the header and then uploaded.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (selectList != null) {
                 if (resultCode == Activity.RESULT_OK) {
                     // 图片选择结果回调

@@ -711,10 +711,10 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
 
 
     /**
-     * With ip 0 the names open a student picker. With ip 1 they are checked against inputNAame. An
+     * With mode 0 the names open a student picker. With mode 1 they are checked against inputNAame. An
      * empty list shows a toast in both cases. The body is parsed as a bare JSON array.
      */
-    private void initStudentData(int ip, String inputNAame) {
+    private void initStudentData(int mode, String inputNAame) {
         OkHttpUtils.post("https://api.school.example/App/Xsk/GetXsList.shtml").params("bj_code", bjId).execute(new BaseCallBack() {
             @Override
             public void onSuccess(String s) {
@@ -737,7 +737,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
                     showToast("暂无未绑定学生,请手动录入");
                 } else {
                     //接收学生信息 --- 后台名字检索比较
-                    if (ip == 0) {
+                    if (mode == 0) {
                         //如果有选择框
                         initPicker(xsNameList, dataBinding.tvBindingXzxs, "选择学生");
                     } else {
@@ -759,7 +759,7 @@ public class EquipBindingFragment extends BaseSimpleTitleHttpFragment<FragmentEq
      * Same endpoint as initStudentData, but read as a JSON object and used only for checkNameMsg.
      * A parse failure is logged and leaves the previous message.
      */
-    private void initStudentData2(int ip) {
+    private void initStudentData2(int mode) {
         OkHttpUtils.post("https://api.school.example/App/Xsk/GetXsList.shtml").params("bj_code", bjId).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -59,9 +59,9 @@ public class ClassLeaveSendFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     //显示样式;
     private int themeId;
 
-    public static Bundle bundle(String class_id) {
+    public static Bundle bundle(String userId) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("user_id", class_id);
+        bundle.putSerializable("user_id", userId);
         return bundle;
     }
 
@@ -214,7 +214,7 @@ public class ClassLeaveSendFragment extends BaseSimpleTitleHttpFragment<LayoutPu
         });
     }
     private void sendLeaveMsg(String start,String end,String text){
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SaveJzQj.shtml")
+        PostRequest postRequest = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Jz/SaveJzQj.shtml")
                 .params("longJzglId", Cache.getUserId())
                 .params("xs_id", userId)
                 .params("vcQjsjKs",start)

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.SignAdapter;
@@ -58,7 +57,7 @@ public class FragmentSignDetails extends BaseSimpleTitleHttpFragment<FragmentSig
 
     private void initNewData() {
         httpUtils.showLoadingDialog();
-        ((PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Details.shtml").headers("token", Cache.getUserToke())).execute(new StringCallback() {
+        OkHttpUtils.post("https://api.homeschool.example/App/Xsk/jifen/Details.shtml").headers("token", Cache.getUserToke()).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 httpUtils.dismissLoadingDialog();

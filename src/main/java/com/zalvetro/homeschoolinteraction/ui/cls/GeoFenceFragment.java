@@ -37,7 +37,6 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.DzwlAdapter;
@@ -454,9 +453,9 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
         );
         Gson gson = new Gson();
         String s = gson.toJson(dzwlUpdateBean);
-        ((PostRequest) OkHttpUtils
+        OkHttpUtils
                 .post("https://203.0.113.10:5003/api/geo/add")
-                .upJson(s))
+                .upJson(s)
                  .execute(new StringCallback() {
                      @Override
                      public void onSuccess(String s, Call call, Response response) {

@@ -341,13 +341,13 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
             to = fromId;
             type = "1";
         }
-        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Comment/Save.shtml")
-                .params("longTopicId", topicId, new boolean[0]))
-                .params("longFromId", from, new boolean[0]))
-                .params("longToId", to, new boolean[0]))
-                .params("longType", type, new boolean[0])
-                .params("vcContent", comments, new boolean[0]);
-                ((PostRequest) request.addFileParams("file", files))
+        PostRequest request = OkHttpUtils.post("https://api.school.example/App/Xsk/Comment/Save.shtml")
+                .params("longTopicId", topicId)
+                .params("longFromId", from)
+                .params("longToId", to)
+                .params("longType", type)
+                .params("vcContent", comments);
+                request.addFileParams("file", files)
                 .addFileParams("mp3",fileVoice)
                 .execute(new StringCallback() {
                     @Override

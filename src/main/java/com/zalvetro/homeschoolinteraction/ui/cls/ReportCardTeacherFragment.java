@@ -86,7 +86,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
 
    private void getScreeningList() {
       this.httpUtils.showLoadingDialog();
-      OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", this.classCode, new boolean[0]).execute(new StringCallback() {
+      OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", this.classCode).execute(new StringCallback() {
          public void onSuccess(String s, Call call, Response response) {
             Gson gson = new Gson();
             ExamScreeningList examScreeningList = (ExamScreeningList)gson.fromJson(s, ExamScreeningList.class);

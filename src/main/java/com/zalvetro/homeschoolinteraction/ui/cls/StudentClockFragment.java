@@ -188,7 +188,7 @@ public class StudentClockFragment extends BaseSimpleTitleHttpFragment<LayoutPull
 
 
         OkHttpUtils.post("https://203.0.113.10:5003/api//task/readalarm")
-                .params("imei", imei, new boolean[0])
+                .params("imei", imei)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {

@@ -136,7 +136,7 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
 
     private void isShow() {
         OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/SearchLsZbQx.shtml")
-                .params("xs_id", userId, new boolean[0])
+                .params("xs_id", userId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.GetRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.SurveyDetailsAdapter;
@@ -77,8 +76,8 @@ public class SurveyDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentS
     }
 
     private void initNewData() {
-        ((GetRequest)OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/SearchResearchTemplateInfo.shtml")
-                .params("longTemplateId",dcId)).execute(new StringCallback() {
+        OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/SearchResearchTemplateInfo.shtml")
+                .params("longTemplateId",dcId).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 SurveyDetailsBean bean= GsonUtils.getGson().fromJson(s,SurveyDetailsBean.class);
@@ -143,12 +142,12 @@ public class SurveyDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentS
     }
 
     private void send() {
-        ((GetRequest) OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/addLsResearch.shtml")
+        OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/addLsResearch.shtml")
                 .params("startTime", dataBinding.tvStartTime.getText().toString())
                 .params("endTime", dataBinding.tvEndTime.getText().toString())
                 .params("longLsglId", Cache.loginResult.getUser_id())
                 .params("longBjglId",bjId)
-                .params("longTemplateId",mSurveyDetailsBean.getData().getId()+"")).execute(new StringCallback() {
+                .params("longTemplateId",mSurveyDetailsBean.getData().getId()+"").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 JSONObject jsonObject= null;

@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.GetRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.SurveyAdapter;
@@ -98,8 +97,8 @@ public class SurveyFragment extends BaseSimpleTitleHttpFragment<FragmentSurveyBi
     }
 
     private void refreshData() {
-        ((GetRequest)OkHttpUtils.get(getUrl)
-        .params("ls_id",lsId)).execute(new StringCallback() {
+        OkHttpUtils.get(getUrl)
+        .params("ls_id",lsId).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 dataBinding.refresh.setRefreshing(false);

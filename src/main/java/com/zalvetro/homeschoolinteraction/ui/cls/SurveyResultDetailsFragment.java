@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.GetRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.SurveyResultDetailsAdapter;
@@ -79,8 +78,8 @@ public class SurveyResultDetailsFragment extends BaseSimpleTitleHttpFragment<Fra
 
 
     private void initNewData() {
-        ((GetRequest)OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/searchLsResearchInfo.shtml")
-                .params("longResearchId",dcId)).execute(new StringCallback() {
+        OkHttpUtils.get("https://api.homeschool.example/App/Xsk/Research/searchLsResearchInfo.shtml")
+                .params("longResearchId",dcId).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 SurveyResultBean bean= GsonUtils.getGson().fromJson(s,SurveyResultBean.class);

@@ -170,7 +170,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
         Logger.d("523","日期选择为"+date);
         httpUtils.dismissLoadingDialog();
         ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
-        PostRequest request = (PostRequest) OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/getStepForClass.shtml")
+        PostRequest request = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/getStepForClass.shtml")
                 .params("classId", class_id)
                 .params("date","" + date);
         request.execute(new StringCallback() {

@@ -79,9 +79,9 @@ public class HomeworkTeacherFragment extends BaseSimpleTitleHttpFragment<LayoutP
         mActionBarHelper.setBackgroundColor(Color.WHITE);
         mActionBarHelper.setTitle("学习通知");
 
-        recyclerView = (RecyclerView) findSubViewById(R.id.rc_leave_list);
-        tvSend = (TextView) findSubViewById(R.id.leave_send);
-        refreshLayout = (SwipeRefreshLayout) findSubViewById(R.id.leave_refrseh);
+        recyclerView = findSubViewById(R.id.rc_leave_list);
+        tvSend = findSubViewById(R.id.leave_send);
+        refreshLayout = findSubViewById(R.id.leave_refrseh);
 
         tvSend.setText("发布通知");
 

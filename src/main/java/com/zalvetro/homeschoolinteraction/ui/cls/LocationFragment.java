@@ -289,7 +289,7 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
             requestTrackData(true);
             mytimecal();
         });
-        tv_map_dingw= (TextView) findSubViewById(R.id.tv_map_dingw);
+        tv_map_dingw= findSubViewById(R.id.tv_map_dingw);
         tv_map_dingw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -210,9 +210,9 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) findSubViewById(R.id.recycler_q_details);
-        refreshLayout = (SwipeRefreshLayout) findSubViewById(R.id.refresh_q_details);
-        tvSend = (TextView) findSubViewById(R.id.tv_send_question);
+        recyclerView = findSubViewById(R.id.recycler_q_details);
+        refreshLayout = findSubViewById(R.id.refresh_q_details);
+        tvSend = findSubViewById(R.id.tv_send_question);
         if (Cache.isStudentParent()) {
             tvSend.setText(R.string.zctw);
         } else {

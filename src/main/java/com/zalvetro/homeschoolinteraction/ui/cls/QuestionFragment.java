@@ -93,15 +93,15 @@ public class QuestionFragment extends BaseSimpleTitleHttpFragment<FragmentQuseti
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) findSubViewById(R.id.recycler_wd);
-        refreshLayout = (SwipeRefreshLayout) findSubViewById(R.id.refresh_wd);
-        tvQusetion = (ImageView) findSubViewById(R.id.tv_question);
+        recyclerView = findSubViewById(R.id.recycler_wd);
+        refreshLayout = findSubViewById(R.id.refresh_wd);
+        tvQusetion = findSubViewById(R.id.tv_question);
         lineHas = findSubViewById(R.id.line_has);
         lineNot = findSubViewById(R.id.line_not);
-        rlHas = (RelativeLayout) findSubViewById(R.id.rl_has);
-        rlNot = (RelativeLayout) findSubViewById(R.id.rl_not);
-        tvHas = (TextView) findSubViewById(R.id.tv_has);
-        tvNot = (TextView) findSubViewById(R.id.tv_not);
+        rlHas = findSubViewById(R.id.rl_has);
+        rlNot = findSubViewById(R.id.rl_not);
+        tvHas = findSubViewById(R.id.tv_has);
+        tvNot = findSubViewById(R.id.tv_not);
         setTopText();
         setTop();
     }
@@ -244,7 +244,7 @@ public class QuestionFragment extends BaseSimpleTitleHttpFragment<FragmentQuseti
         dialog.getWindow().setGravity(Gravity.BOTTOM); //可以dialog显示的位置
         dialog.getWindow().setContentView(linearLayout);  //设置自定义的layout
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        ImageView imageView = (ImageView) linearLayout.findViewById(R.id.image_show);
+        ImageView imageView = linearLayout.findViewById(R.id.image_show);
         RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.none_img).error(R.mipmap.none_img);
         Glide.with(linearLayout).load(path).apply(options).into(imageView);

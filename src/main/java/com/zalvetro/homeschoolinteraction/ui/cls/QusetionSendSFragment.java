@@ -157,14 +157,14 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     }
 
     private void findView() {
-        tvSendLeave = (TextView) findSubViewById(R.id.tv_send_q);
-        editLeave = (EditText) findSubViewById(R.id.edt_q);
-        recyclerView = (RecyclerView) findSubViewById(R.id.recycler_q_send);
+        tvSendLeave = findSubViewById(R.id.tv_send_q);
+        editLeave = findSubViewById(R.id.edt_q);
+        recyclerView = findSubViewById(R.id.recycler_q_send);
         recyclerView.setVisibility(View.GONE);
-        imgSelect = (ImageView) findSubViewById(R.id.img_q_send4);
-        imgSelect1 = (ImageView) findSubViewById(R.id.img_q_send1);
-        imgAddVoice = (ImageView) findSubViewById(R.id.img_q_send6);
-        imgPlayVoice = (ImageView) findSubViewById(R.id.img_q_send5);
+        imgSelect = findSubViewById(R.id.img_q_send4);
+        imgSelect1 = findSubViewById(R.id.img_q_send1);
+        imgAddVoice = findSubViewById(R.id.img_q_send6);
+        imgPlayVoice = findSubViewById(R.id.img_q_send5);
         findSubViewById(R.id.tv_choose_t).setVisibility(View.GONE);
     }
 
@@ -395,7 +395,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     //录音dialog
     private void showScreenDialog() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.add_voice_dialog, null);
-        ImageView imgStopVoice = (ImageView) contentView.findViewById(R.id.img_stop_voice);
+        ImageView imgStopVoice = contentView.findViewById(R.id.img_stop_voice);
         final Dialog screenDialog = new Dialog(getContext(), R.style.ShareDialog);
         screenDialog.getWindow().setGravity(Gravity.CENTER);
         screenDialog.getWindow().setContentView(contentView);

@@ -73,8 +73,8 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
    }
 
    public void initView() {
-      this.smartTable = (SmartTable)this.findSubViewById(R.id.table);
-      this.emptyLayout = (LinearLayout)this.findSubViewById(R.id.llt_empty);
+      this.smartTable = this.findSubViewById(R.id.table);
+      this.emptyLayout = this.findSubViewById(R.id.llt_empty);
       this.timeList = new ArrayList();
       this.mActionBarHelper.setBackgroundColor(-1);
       this.mActionBarHelper.setTitle("成绩");
@@ -307,7 +307,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       dialogs.getWindow().setGravity(Gravity.BOTTOM);
       dialogs.getWindow().setContentView(inflate);
       dialogs.getWindow().setBackgroundDrawableResource(R.color.transparent);
-      RecyclerView recyclerView = (RecyclerView)inflate.findViewById(R.id.rec_screen_dialog);
+      RecyclerView recyclerView = inflate.findViewById(R.id.rec_screen_dialog);
       this.dialogAdapter = new ReportCardScreenDialogAdapter(R.layout.report_card_screen_dialog_item, bean.getData());
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       recyclerView.setAdapter(this.dialogAdapter);

@@ -75,7 +75,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
         mActionBarHelper.setTitle("学生步数列表");
         mActionBarHelper.addTitleRightKey("筛选", Color.BLACK, view -> showScreenDialog());
 
-        ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        dataBinding.pullRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onPullDownRefresh() {
                 pullDownRefreshData();
@@ -87,9 +87,9 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
             }
         });
         mAdapter = new SimpleRecyclerAdapter();
-        ((LayoutPullRecyclerViewBinding) dataBinding).recyclerView.setAdapter(mAdapter);
+        dataBinding.recyclerView.setAdapter(mAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        ((LayoutPullRecyclerViewBinding) dataBinding).recyclerView.setLayoutManager(manager);
+        dataBinding.recyclerView.setLayoutManager(manager);
 
         mytime();
     }
@@ -106,7 +106,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
         screenDialog.getWindow().setContentView(screenView);
         screenDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         RecyclerView report_card_dialog_recycler;
-        report_card_dialog_recycler = (RecyclerView) screenView.findViewById(R.id.walklist_dialog_recycler);
+        report_card_dialog_recycler = screenView.findViewById(R.id.walklist_dialog_recycler);
         dialogAdapter = new StudentWalkListDialogAdapter(R.layout.report_card_screen_dialog_item, dataList);
         report_card_dialog_recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         report_card_dialog_recycler.setAdapter(dialogAdapter);
@@ -169,7 +169,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
     private void studentlist(String date){
         Logger.d("523","日期选择为"+date);
         httpUtils.dismissLoadingDialog();
-        ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
+        dataBinding.pullRefreshLayout.onRefreshComplete();
         PostRequest request = OkHttpUtils.post("https://api.homeschool.example/App/Xsk/Ls/getStepForClass.shtml")
                 .params("classId", class_id)
                 .params("date","" + date);
@@ -181,7 +181,7 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
                 if (StringUtils.equals("200", walkListBean.getCode())){
                     classModeResultList = walkListBean.getData();
                     httpUtils.dismissLoadingDialog();
-                    ((LayoutPullRecyclerViewBinding) dataBinding).pullRefreshLayout.onRefreshComplete();
+                    dataBinding.pullRefreshLayout.onRefreshComplete();
                     refreshList();
                 }
             }

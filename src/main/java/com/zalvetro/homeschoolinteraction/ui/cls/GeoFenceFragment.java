@@ -486,7 +486,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                     if (!results.isSuccess()) {
                         showToast("请求错误");
                     } else {
-                        SearchDzwlBean data = (SearchDzwlBean) results.getData();
+                        SearchDzwlBean data = results.getData();
                         searchDzwlBean = data;
                         showToast(data.getMessage());
                         if (data.getStateCode() == 1) {
@@ -522,7 +522,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                 result -> {
                     if (!result.isSuccess()) showToast(result.getMessage());
                     else {
-                        List<LocationResult> data = (List<LocationResult>) result.getData();
+                        List<LocationResult> data = result.getData();
                         if (data == null || data.isEmpty() || data.get(0) == null) return;
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(data.get(0).getLatitude(), data.get(0).getLongitude()),
                                 200, GeocodeSearch.AMAP);
@@ -554,7 +554,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                 result -> {
                     if (!result.isSuccess()) showToast("删除失败");
                     else {
-                        if (((ResultBean.ReturnDataBean) result.getData()).getStateCode() == 1){
+                        if (result.getData().getStateCode() == 1){
                     clearPolygonMarker();
                     //相当于刷新
                     searchDzwl();

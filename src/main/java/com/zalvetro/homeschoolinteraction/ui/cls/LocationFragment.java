@@ -36,7 +36,6 @@ import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentLocationBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.LocationResult;
 import com.zalvetro.homeschoolinteraction.http.result.LoginResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
@@ -46,7 +45,6 @@ import com.zalvetro.homeschoolinteraction.utils.TimeCount;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-import io.reactivex.functions.Consumer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -367,7 +365,7 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
         }
 
 
-        httpUtils.request(HttpApi.api().getLocation(userId,Cache.loginResult.getUserId(),Cache.userToken), null, (Consumer<BaseResult<List<LocationResult>>>) result -> {
+        httpUtils.request(HttpApi.api().getLocation(userId,Cache.loginResult.getUserId(),Cache.userToken), null, result -> {
             Logger.d("1111","首次定位"+result.getMessage());
                 if (!result.isSuccess()) {
                     if (result.getStatus().equals("400")){
@@ -422,7 +420,7 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
         }
 
 
-        httpUtils.request(HttpApi.api().getLocationNew(userId,Cache.loginResult.getUserId(),Cache.userToken), null, (Consumer<BaseResult<List<LocationResult>>>) result -> {
+        httpUtils.request(HttpApi.api().getLocationNew(userId,Cache.loginResult.getUserId(),Cache.userToken), null, result -> {
             if (!result.isSuccess()) {
                 startLocation();
             } else {
@@ -466,7 +464,7 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
     private void requestTrackData(boolean isShowLoading) {
         // The dates go out as "yyyy-MM-dd" strings, with start and end as picked. The order of the
         // two dates is not checked.
-        httpUtils.request(HttpApi.api().getTack(userId,startTime,endTime,Cache.loginResult.getUserId(),Cache.userToken), (Consumer<BaseResult<List<LocationResult>>>) result -> {
+        httpUtils.request(HttpApi.api().getTack(userId,startTime,endTime,Cache.loginResult.getUserId(),Cache.userToken), result -> {
             if (!result.isSuccess()) {
                 ToastUtils.show("请求失败" + result.getMessage());
                 LogUtils.d("请求失败" + result.getMessage());

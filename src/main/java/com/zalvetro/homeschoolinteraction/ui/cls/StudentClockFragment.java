@@ -14,7 +14,6 @@ import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.LayoutPullRecyclerViewBinding;
 import com.zalvetro.homeschoolinteraction.dialog.CommonDialog;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.ClassModeResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.recvitem.RecvItemClassMode;
@@ -24,7 +23,6 @@ import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 import com.wj.refresh.OnRefreshListener;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +122,7 @@ public class StudentClockFragment extends BaseSimpleTitleHttpFragment<LayoutPull
             httpUtils.showLoadingDialog();
         }
         httpUtils.request(HttpApi.api().getClassMode(classCode), null,
-                (Consumer<BaseResult>) result -> {
+                result -> {
                     if (!result.isSuccess()) {
                         ToastUtils.show("请求失败" + result.getMessage());
                         LogUtils.d("请求失败" + result.getMessage());
@@ -132,7 +130,7 @@ public class StudentClockFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                         dataBinding.pullRefreshLayout.onRefreshComplete();
                         return;
                     }
-                    classModeResultList = (List<ClassModeResult>) result.getData();
+                    classModeResultList = result.getData();
                     // 加载
                     httpUtils.dismissLoadingDialog();
                     dataBinding.pullRefreshLayout.onRefreshComplete();
@@ -164,7 +162,7 @@ public class StudentClockFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                 recvItemClassMode.onCheckListener = (view, checkBox, checked) -> {
                     httpUtils.request(HttpApi.api().addClassMode(classCode, checkBox.classModeResult.getClass_mode_id()
                             , checkBox.classModeResult.getStart_time(), checkBox.classModeResult.getEnd_time()
-                            , checkBox.classModeResult.isEnabled(), checkBox.classModeResult.getWeek_days()), (Consumer<BaseResult>) baseResult -> {
+                            , checkBox.classModeResult.isEnabled(), checkBox.classModeResult.getWeek_days()), baseResult -> {
                         if (!baseResult.isSuccess()) {
                             ToastUtils.show("请求失败" + baseResult.getMessage());
                             LogUtils.d("请求失败" + baseResult.getMessage());

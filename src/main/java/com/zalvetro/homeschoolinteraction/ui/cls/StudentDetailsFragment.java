@@ -16,7 +16,6 @@ import com.zalvetro.homeschoolinteraction.bean.BaseBean;
 import com.zalvetro.homeschoolinteraction.bean.StudentDetailsBean;
 import com.zalvetro.homeschoolinteraction.databinding.LayoutPullRecyclerViewBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.recvitem.RecvItemTextHead;
 import com.zalvetro.homeschoolinteraction.ui.home.recvitem.RecvItemMineSetting;
@@ -25,7 +24,6 @@ import com.zalvetro.rv.SimpleRecyclerAdapter;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +84,8 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
             httpUtils.showLoadingDialog();
         }
         httpUtils.request(HttpApi.api().getStudentInfo(userId), null,
-                (Consumer<BaseResult>) result -> {
-                    studentParentInfoResult = (StudentDetailsBean) result.getData();
+                result -> {
+                    studentParentInfoResult = result.getData();
                     // 加载
                     httpUtils.dismissLoadingDialog();
                     //展示

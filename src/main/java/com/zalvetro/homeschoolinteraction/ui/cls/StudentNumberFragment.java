@@ -22,7 +22,6 @@ import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -198,7 +197,7 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
 
         httpUtils.request(HttpApi.api().getStudentNumber("" + userId, "" + startTime),
                 null,
-                (Consumer<String>) json -> {
+                json -> {
 
                     Gson gson = new Gson();
                     StudentNumberBean studentNumberBeans = gson.fromJson(json.toString(), StudentNumberBean.class);

@@ -24,11 +24,9 @@ import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentLocationTeacherBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.LocationResult;
 import com.zalvetro.homeschoolinteraction.utils.MapUtils;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -169,7 +167,7 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
         if (isShowLoading) {
             httpUtils.showLoadingDialog();
         }
-        httpUtils.request(HttpApi.api().getLocationTeacher(userId, Cache.userToken), null, (Consumer<BaseResult>) result -> {
+        httpUtils.request(HttpApi.api().getLocationTeacher(userId, Cache.userToken), null, result -> {
             if (StringUtils.equals("400", result.getStatus())) {
                 ToastUtils.showShort(result.getMessage());
                 dataBinding.tvAddress.setText(result.getMessage());
@@ -179,7 +177,7 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
             if (!result.isSuccess()) {
                 startLocation();
             } else {
-                locationResultList = (List<LocationResult>) result.getData();
+                locationResultList = result.getData();
                 if (locationResultList != null && !locationResultList.isEmpty()) {
                     if (locationResultList.get(0) != null) {
                         dataBinding.mapView.getMap().clear();

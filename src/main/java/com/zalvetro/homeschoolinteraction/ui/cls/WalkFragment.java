@@ -32,7 +32,6 @@ import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.homeschoolinteraction.utils.CustomYValueFormatter;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 
-import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -252,7 +251,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     }
 
     private void initWalk(String imei, String classId, int cls) {
-        httpUtils.request(mApiService.getWalk(imei), null, (Consumer<String>) baseResult -> {
+        httpUtils.request(mApiService.getWalk(imei), null, baseResult -> {
                     WalkBean bean = new Gson().fromJson(baseResult.toString(), WalkBean.class);
                     text1.setText("" + bean.getReturnData().getSteps());
                 }
@@ -262,7 +261,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     }
 
     private void initWalkHistory(String imei, String startday, String endday) {
-        httpUtils.request(mApiService.getWalkHistory(imei, startday, endday), null, (Consumer<String>) baseResult -> {
+        httpUtils.request(mApiService.getWalkHistory(imei, startday, endday), null, baseResult -> {
                     WalkHistoryBean bean = new Gson().fromJson(baseResult, WalkHistoryBean.class);
                     Logger.d("523", "返回数据---" + bean);
                     Logger.d("523", "返回数据" + bean.getReturnData());

@@ -3,6 +3,7 @@ package com.zalvetro.homeschoolinteraction.ui.cls;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -76,12 +77,12 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       this.smartTable = this.findSubViewById(R.id.table);
       this.emptyLayout = this.findSubViewById(R.id.llt_empty);
       this.timeList = new ArrayList();
-      this.mActionBarHelper.setBackgroundColor(-1);
+      this.mActionBarHelper.setBackgroundColor(Color.WHITE);
       this.mActionBarHelper.setTitle("成绩");
-      this.mActionBarHelper.addTitleRightKey("筛选", -16777216, (v) -> {
+      this.mActionBarHelper.addTitleRightKey("筛选", Color.BLACK, (v) -> {
          this.getScreeningList();
       });
-      this.initNewData((String)null);
+      this.initNewData(null);
    }
 
    private void getScreeningList() {
@@ -89,7 +90,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", this.classCode).execute(new StringCallback() {
          public void onSuccess(String s, Call call, Response response) {
             Gson gson = new Gson();
-            ExamScreeningList examScreeningList = (ExamScreeningList)gson.fromJson(s, ExamScreeningList.class);
+            ExamScreeningList examScreeningList = gson.fromJson(s, ExamScreeningList.class);
             if ("200".equals(examScreeningList.getCode())) {
                if (ReportCardTeacherFragment.this.isAdded()) {
                   ReportCardTeacherFragment.this.showScreenDialog(examScreeningList);
@@ -154,7 +155,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       List<String> tags = new ArrayList();
 
       for(int i = 0; i < reportCardTBean.getData().getCourseList().size(); ++i) {
-         tags.add(((ReportCardTBean.DataBean.CourseListBean)reportCardTBean.getData().getCourseList().get(i)).getCourse());
+         tags.add(reportCardTBean.getData().getCourseList().get(i).getCourse());
       }
 
       List<Column> columns = new ArrayList();
@@ -302,7 +303,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
    }
 
    private void showScreenDialog(final ExamScreeningList bean) {
-      View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.report_card_screen_dialog, (ViewGroup)null);
+      View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.report_card_screen_dialog, null);
       final Dialog dialogs = new Dialog(this.getContext(), R.style.ShareDialog);
       dialogs.getWindow().setGravity(Gravity.BOTTOM);
       dialogs.getWindow().setContentView(inflate);
@@ -319,7 +320,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       dialogs.getWindow().setAttributes(attrs);
       dialogs.show();
       this.dialogAdapter.setOnItemChildClickListener((adapters, view, position) -> {
-         String id = ((ExamScreeningList.DataBean)bean.getData().get(position)).getId() + "";
+         String id = bean.getData().get(position).getId() + "";
          this.initNewData(id);
          dialogs.dismiss();
       });

@@ -161,58 +161,58 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       List<Column> columns = new ArrayList();
       Column<String> nameColumn = new Column("姓名", "name");
       Column<Integer> sumColumn = new Column("总分", "total");
-      Column<Integer> numColumn = new Column("数学", "maths");
-      Column<Integer> trueColumn = new Column("语文", "cl");
-      Column<Integer> trColumn = new Column("英语", "eng");
-      Column<Integer> wColumn = new Column("物理", "phy");
-      Column<Integer> poColumn = new Column("化学", "che");
-      Column<Integer> toColumn = new Column("生物", "bio");
-      Column<Integer> noColumn = new Column("地理", "geo");
-      Column<Integer> is = new Column("历史", "his");
-      Column<Integer> sport = new Column("政治", "pol");
-      Column<Integer> mu = new Column("体育", "sport");
+      Column<Integer> mathsColumn = new Column("数学", "maths");
+      Column<Integer> chineseColumn = new Column("语文", "cl");
+      Column<Integer> englishColumn = new Column("英语", "eng");
+      Column<Integer> physicsColumn = new Column("物理", "phy");
+      Column<Integer> chemistryColumn = new Column("化学", "che");
+      Column<Integer> biologyColumn = new Column("生物", "bio");
+      Column<Integer> geographyColumn = new Column("地理", "geo");
+      Column<Integer> historyColumn = new Column("历史", "his");
+      Column<Integer> politicsColumn = new Column("政治", "pol");
+      Column<Integer> sportColumn = new Column("体育", "sport");
       Column<Integer> musicColumn = new Column("音乐", "music");
       columns.add(nameColumn);
       columns.add(sumColumn);
       sumColumn.setAutoCount(true);
       if (tags.contains("maths")) {
-         columns.add(numColumn);
+         columns.add(mathsColumn);
       }
 
       if (tags.contains("cl")) {
-         columns.add(trueColumn);
+         columns.add(chineseColumn);
       }
 
       if (tags.contains("eng")) {
-         columns.add(trColumn);
+         columns.add(englishColumn);
       }
 
       if (tags.contains("phy")) {
-         columns.add(wColumn);
+         columns.add(physicsColumn);
       }
 
       if (tags.contains("che")) {
-         columns.add(poColumn);
+         columns.add(chemistryColumn);
       }
 
       if (tags.contains("bio")) {
-         columns.add(toColumn);
+         columns.add(biologyColumn);
       }
 
       if (tags.contains("geo")) {
-         columns.add(noColumn);
+         columns.add(geographyColumn);
       }
 
       if (tags.contains("his")) {
-         columns.add(is);
+         columns.add(historyColumn);
       }
 
       if (tags.contains("pol")) {
-         columns.add(sport);
+         columns.add(politicsColumn);
       }
 
       if (tags.contains("sport")) {
-         columns.add(mu);
+         columns.add(sportColumn);
       }
 
       if (tags.contains("music")) {

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -216,7 +217,7 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 if (selectList != null) {
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
@@ -321,7 +322,7 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",};// .xlsx
 
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.setType(mimeTypes.length == 1 ? mimeTypes[0] : "*/*");
             if (mimeTypes.length > 0) {
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
@@ -408,6 +409,6 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                 .openGallery(chooseMode)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .compress(true)// 是否压缩
                 .theme(themeId)// 主题样式设置
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

@@ -395,7 +395,7 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
                             markerOptions.draggable(true);
                             // Hue 240 gives the default marker a blue tint.
                             markerOptions.icon(BitmapDescriptorFactory
-                                    .defaultMarker(240.0F));
+                                    .defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
                             // 设置marker平贴地图效果
                             markerOptions.setFlat(true);
                             dataBinding.tvAddress.setText(locationResultList.get(0).getAddress());
@@ -442,7 +442,7 @@ public class LocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocati
 
                         markerOptions.draggable(true);
                         markerOptions.icon(BitmapDescriptorFactory
-                                .defaultMarker(240.0F));
+                                .defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
                         // 设置marker平贴地图效果
                         markerOptions.setFlat(true);
                         dataBinding.tvAddress.setText(locationResultList.get(0).getAddress());

@@ -183,7 +183,7 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
 
     //动态获取权限
     void Request() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO},

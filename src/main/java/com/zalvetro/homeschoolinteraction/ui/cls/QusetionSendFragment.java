@@ -171,7 +171,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
                     play();
                     imgPlayVoice.setImageResource(R.mipmap.ic_pause_voice);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Request();
                     } else {
                         PictureUtils.requestPer(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
@@ -358,7 +358,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
                     selectList = new ArrayList<>();
                     enterCamera();
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Request();
                     } else {
                         PictureUtils.requestPer(getActivity(), permission[0], permission[1], permission[2]);
@@ -373,7 +373,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
 
     @TargetApi(Build.VERSION_CODES.M)
     void Request() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), permission, 1023);
@@ -495,7 +495,7 @@ public class QusetionSendFragment extends BaseSimpleTitleHttpFragment<FragmentQu
     }
 
     private void enterCamera() {
-        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, 2, PictureConfig.CHOOSE_REQUEST);
+        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
     private void showScreenDialog() {

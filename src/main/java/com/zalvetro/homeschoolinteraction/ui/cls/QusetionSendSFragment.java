@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -203,7 +204,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             if (selectList != null) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
@@ -389,7 +390,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
      * 相機
      */
     private void enterCamera() {
-        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, 2, 188);
+        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
     //录音dialog

@@ -187,12 +187,12 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
     private final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
     @Override
-    public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String arg2) {
+    public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
         Message msg = Message.obtain();
         if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {
 
             fenceList.addAll(geoFenceList);
-            msg.obj = arg2;
+            msg.obj = customId;
             msg.what = 0;
 
         } else {
@@ -257,8 +257,8 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
     private void addPolygonMarker(LatLng latlng) {
         markerOption.position(latlng);
 
-        Marker em = mAMap.addMarker(markerOption);
-        markerList.add(em);
+        Marker marker = mAMap.addMarker(markerOption);
+        markerList.add(marker);
     }
 
     /**

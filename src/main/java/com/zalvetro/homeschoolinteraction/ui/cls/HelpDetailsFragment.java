@@ -63,9 +63,9 @@ public class HelpDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentHel
                              @Override
                              public void onSuccess(String s, Call call, Response response) {
                                  Gson gson = new Gson();
-                                 HelpDetailsBean helpListBean = gson.fromJson(s, HelpDetailsBean.class);
-                                 if (helpListBean.getCode().equals("200")) {
-                                     dataBinding.webview.loadDataWithBaseURL(null, helpListBean.getData().getTextContent(), "text/html", "utf-8", null);
+                                 HelpDetailsBean helpDetailsBean = gson.fromJson(s, HelpDetailsBean.class);
+                                 if (helpDetailsBean.getCode().equals("200")) {
+                                     dataBinding.webview.loadDataWithBaseURL(null, helpDetailsBean.getData().getTextContent(), "text/html", "utf-8", null);
                                  } else {
                                      ToastUtils.show("加载失败");
                                  }

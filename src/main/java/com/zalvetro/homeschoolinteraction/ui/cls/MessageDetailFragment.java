@@ -23,9 +23,9 @@ public class MessageDetailFragment extends BaseSimpleTitleHttpFragment<FragmentS
         setContentView(R.layout.fragment_system_message_detail);
     }
 
-    public static Bundle bundle(String str, String time, long id) {
+    public static Bundle bundle(String content, String time, long id) {
         Bundle bundle = new Bundle();
-        bundle.putString("content",str);
+        bundle.putString("content",content);
         bundle.putString("time",time);
         bundle.putLong("id",id);
         return bundle;

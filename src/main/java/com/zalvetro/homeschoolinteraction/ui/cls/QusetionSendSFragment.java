@@ -76,11 +76,11 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     private boolean isInitPlayer = false;//控件音乐播放标记,避免重复播放
     private int themeId;
 
-    public static Bundle bundle(String t,String f,String tos){
+    public static Bundle bundle(String topicId,String fromId,String toId){
         Bundle bundle = new Bundle();
-        bundle.putSerializable("topic_id", t);
-        bundle.putSerializable("from_id", f);
-        bundle.putSerializable("to_id", tos);
+        bundle.putSerializable("topic_id", topicId);
+        bundle.putSerializable("from_id", fromId);
+        bundle.putSerializable("to_id", toId);
         return bundle;
     }
 

@@ -159,10 +159,10 @@ public class StudentClockFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                     }
                     return true;
                 };
-                recvItemClassMode.onCheckListener = (view, checkBox, checked) -> {
-                    httpUtils.request(HttpApi.api().addClassMode(classCode, checkBox.classModeResult.getClass_mode_id()
-                            , checkBox.classModeResult.getStart_time(), checkBox.classModeResult.getEnd_time()
-                            , checkBox.classModeResult.isEnabled(), checkBox.classModeResult.getWeek_days()), baseResult -> {
+                recvItemClassMode.onCheckListener = (view, item, position) -> {
+                    httpUtils.request(HttpApi.api().addClassMode(classCode, item.classModeResult.getClass_mode_id()
+                            , item.classModeResult.getStart_time(), item.classModeResult.getEnd_time()
+                            , item.classModeResult.isEnabled(), item.classModeResult.getWeek_days()), baseResult -> {
                         if (!baseResult.isSuccess()) {
                             ToastUtils.show("请求失败" + baseResult.getMessage());
                             LogUtils.d("请求失败" + baseResult.getMessage());

@@ -37,7 +37,7 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     private String userId;
     private final List<BaseRecvHolderData> mHolderDataList = new ArrayList<>();
     private boolean isFirstOnResume = true;
-    private StudentDetailsBean studentParentInfoResult;
+    private StudentDetailsBean studentDetailsBean;
 
     public static Bundle bundle(String user_id) {
         Bundle bundle = new Bundle();
@@ -85,7 +85,7 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
         }
         httpUtils.request(HttpApi.api().getStudentInfo(userId), null,
                 result -> {
-                    studentParentInfoResult = result.getData();
+                    studentDetailsBean = result.getData();
                     // 加载
                     httpUtils.dismissLoadingDialog();
                     //展示
@@ -99,31 +99,31 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
 
     private void refreshList() {
         mHolderDataList.clear();
-        if (studentParentInfoResult != null) {
+        if (studentDetailsBean != null) {
             mHolderDataList.add(new RecvItemMineSpace());
-            mHolderDataList.add(RecvItemTextHead.top(studentParentInfoResult.getVcHeadImgpath(), "头像", (view, data, position) -> {
+            mHolderDataList.add(RecvItemTextHead.top(studentDetailsBean.getVcHeadImgpath(), "头像", (view, data, position) -> {
             }));
-            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "姓名", studentParentInfoResult.getVcName()));
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "姓名", studentDetailsBean.getVcName()));
             mHolderDataList.add(new RecvItemMineSpace());
 
-            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学校", studentParentInfoResult.getVcXxname()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "班级", studentParentInfoResult.getVcBjmc()));
-            String sex = StringUtils.equals("1", studentParentInfoResult.getVcSex()) ? "女" : "男";
+            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学校", studentDetailsBean.getVcXxname()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "班级", studentDetailsBean.getVcBjmc()));
+            String sex = StringUtils.equals("1", studentDetailsBean.getVcSex()) ? "女" : "男";
             mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "性别", sex));
 
             mHolderDataList.add(new RecvItemMineSpace());
 
-            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学号", studentParentInfoResult.getVcXh()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号1", studentParentInfoResult.getVcKey1()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号2", studentParentInfoResult.getVcKey2()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号3", studentParentInfoResult.getVcKey3()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号4", studentParentInfoResult.getVcKey4()));
-            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "设备号", studentParentInfoResult.getVcSbkh()));
+            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学号", studentDetailsBean.getVcXh()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号1", studentDetailsBean.getVcKey1()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号2", studentDetailsBean.getVcKey2()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号3", studentDetailsBean.getVcKey3()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号4", studentDetailsBean.getVcKey4()));
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "设备号", studentDetailsBean.getVcSbkh()));
 
             mHolderDataList.add(new RecvItemMineSpace());
 
             mHolderDataList.add(RecvItemMineSetting.topValue((view, data, position) -> {
-                isShow();
+                showLocationIfAllowed();
             }, "定位", "查看定位"));
             mHolderDataList.add(RecvItemMineSetting.topValue((view, data, position) -> {
                 UiUtils.showFragmentPage((Activity) getContext(), ClockFragment.bundle(userId), ClockFragment.class);
@@ -132,7 +132,7 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
         mAdapter.updateDataAndNotify(mHolderDataList);
     }
 
-    private void isShow() {
+    private void showLocationIfAllowed() {
         OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/SearchLsZbQx.shtml")
                 .params("xs_id", userId)
                 .execute(new StringCallback() {

@@ -113,11 +113,11 @@ public class SurveyDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentS
         });
 
         dataBinding.tvBj.setOnClickListener(view -> {
-            List<String> msg=new ArrayList<>();
+            List<String> classNames=new ArrayList<>();
             for (LoginResult.ClassInfo item:Cache.loginResult.getClass_info()){
-                msg.add(item.getClass_name());
+                classNames.add(item.getClass_name());
             }
-            initPicker(msg,"选择发布班级");
+            initPicker(classNames,"选择发布班级");
         });
 
         dataBinding.tvSend2.setOnClickListener(view -> {

@@ -251,8 +251,8 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     }
 
     private void initWalk(String imei, String classId, int cls) {
-        httpUtils.request(mApiService.getWalk(imei), null, baseResult -> {
-                    WalkBean bean = new Gson().fromJson(baseResult.toString(), WalkBean.class);
+        httpUtils.request(mApiService.getWalk(imei), null, json -> {
+                    WalkBean bean = new Gson().fromJson(json.toString(), WalkBean.class);
                     text1.setText("" + bean.getReturnData().getSteps());
                 }
                 , throwable -> {
@@ -261,8 +261,8 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     }
 
     private void initWalkHistory(String imei, String startday, String endday) {
-        httpUtils.request(mApiService.getWalkHistory(imei, startday, endday), null, baseResult -> {
-                    WalkHistoryBean bean = new Gson().fromJson(baseResult, WalkHistoryBean.class);
+        httpUtils.request(mApiService.getWalkHistory(imei, startday, endday), null, json -> {
+                    WalkHistoryBean bean = new Gson().fromJson(json, WalkHistoryBean.class);
                     Logger.d("523", "返回数据---" + bean);
                     Logger.d("523", "返回数据" + bean.getReturnData());
                     if (bean.getReturnData() != null) {

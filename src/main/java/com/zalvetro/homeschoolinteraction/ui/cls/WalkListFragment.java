@@ -105,11 +105,11 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
         screenDialog.getWindow().setGravity(Gravity.BOTTOM);
         screenDialog.getWindow().setContentView(screenView);
         screenDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        RecyclerView report_card_dialog_recycler;
-        report_card_dialog_recycler = screenView.findViewById(R.id.walklist_dialog_recycler);
+        RecyclerView dialogRecycler;
+        dialogRecycler = screenView.findViewById(R.id.walklist_dialog_recycler);
         dialogAdapter = new StudentWalkListDialogAdapter(R.layout.report_card_screen_dialog_item, dataList);
-        report_card_dialog_recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        report_card_dialog_recycler.setAdapter(dialogAdapter);
+        dialogRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        dialogRecycler.setAdapter(dialogAdapter);
         httpUtils.dismissLoadingDialog();
 
         WindowManager.LayoutParams dialog_param = screenDialog.getWindow().getAttributes();
@@ -139,10 +139,10 @@ public class WalkListFragment extends BaseSimpleTitleHttpFragment<LayoutPullRecy
             Date date = new Date();
             c.setTime(date);
             c.add(Calendar.DAY_OF_MONTH, -i);
-            String gg = "" + sdf.format(c.getTime());
+            String dateText = "" + sdf.format(c.getTime());
 
             StudentListBean task = new StudentListBean();
-            task.setStr(gg);
+            task.setStr(dateText);
             dataList.add(task);
         }
         return dataList;

@@ -183,10 +183,10 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
         root.addProperty("appType", 0);
         root.addProperty("editable", true);
         root.add("item", item);
-        String lenzhong = root.toString();
+        String params = root.toString();
 
-        Logger.d("523", "闹铃删除" + lenzhong);
-        delete(lenzhong);
+        Logger.d("523", "闹铃删除" + params);
+        delete(params);
     }
 
     @Override

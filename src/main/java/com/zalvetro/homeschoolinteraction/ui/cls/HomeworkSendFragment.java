@@ -272,24 +272,24 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
     //作业
     private void sendLeave() {
         tvSendLeave.setOnClickListener(v -> {
-            final String str = editLeave.getText().toString();
+            final String content = editLeave.getText().toString();
             if (labelsId.size() == 0) {
                 ToastUtils.show("请选择班级");
                 return;
-            } else if (str.equals("")) {
+            } else if (content.equals("")) {
                 ToastUtils.show("请输入作业内容");
                 return;
             }
 
-            StringBuilder name = new StringBuilder();
+            StringBuilder classIds = new StringBuilder();
             for (int i = 0; i < labelsId.size(); i++) {
-                if (name.length() > 0) {
-                    name.append(",");
+                if (classIds.length() > 0) {
+                    classIds.append(",");
                 }
-                name.append(labelsId.get(i));
+                classIds.append(labelsId.get(i));
             }
             httpUtils.showLoadingDialog();
-            sendLeaveMsg(name.toString(), str);
+            sendLeaveMsg(classIds.toString(), content);
         });
     }
 
@@ -337,11 +337,11 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
         startActivityForResult(intent, 3038);
     }
 
-    private void sendLeaveMsg(String name, String str) {
+    private void sendLeaveMsg(String classIds, String content) {
         OkHttpUtils.post("https://api.school-backend.example/App/Xsk/Ls/SaveLsZy.shtml")
                 .params("longLsId", Cache.getUserId())
-                .params("longBjId", name)
-                .params("vcZyxq", str)
+                .params("longBjId", classIds)
+                .params("vcZyxq", content)
                 .addFileParams("file", files)
                 .execute(new StringCallback() {
                     @Override

@@ -161,8 +161,7 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
         int month = calendar.get(Calendar.MONTH) + 1;
         int date = calendar.get(Calendar.DATE);
         String theDay = year + "-" + month + "-" + date;
-        int result0 = timeCompare(today, theDay);
-        return result0;
+        return timeCompare(today, theDay);
     }
 
     private String getDateTime() {
@@ -200,7 +199,7 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
                 json -> {
 
                     Gson gson = new Gson();
-                    StudentNumberBean studentNumberBeans = gson.fromJson(json.toString(), StudentNumberBean.class);
+                    StudentNumberBean studentNumberBeans = gson.fromJson(json, StudentNumberBean.class);
 
                     if (studentNumberBeans.getCode().equals("200")) {
                         // 加载

@@ -108,8 +108,7 @@ public class StyleDetailsFragment extends BaseSimpleTitleHttpFragment<FragmentSt
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         StyleDetailsBean detailsBean = new Gson().fromJson(s, StyleDetailsBean.class);
-                        String html = null;
-                        html = detailsBean.getData().getVcContent() + js;
+                        String html = detailsBean.getData().getVcContent() + js;
                         //处理zoom=600的图片
                         html = html.replace("&amp;zoom=600w", "");
                         html = html.replace("<img", "<img height=\"450px\"; width=\"100%\"");

@@ -136,16 +136,14 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     private void mytime() {
         //当前日期
         SimpleDateFormat mdata = new SimpleDateFormat("yyyy-MM-dd");
-        String str = mdata.format(new Date(System.currentTimeMillis()));
-        endday = str;
+        endday = mdata.format(new Date(System.currentTimeMillis()));
 
         //计算当前日期的前7天
         Calendar calendar = GregorianCalendar.getInstance();
         calendar.setTime(new Date());
         calendar.add(Calendar.DATE, -7);
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-        String file2 = sdf2.format(calendar.getTime());//日期格式话成字符串
-        startday = file2;
+        startday = sdf2.format(calendar.getTime());//日期格式话成字符串
         Logger.d("523", "7天前时间" + this.startday);
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -252,7 +250,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
 
     private void initWalk(String imei, String classId, int cls) {
         httpUtils.request(mApiService.getWalk(imei), null, json -> {
-                    WalkBean bean = new Gson().fromJson(json.toString(), WalkBean.class);
+                    WalkBean bean = new Gson().fromJson(json, WalkBean.class);
                     text1.setText("" + bean.getReturnData().getSteps());
                 }
                 , throwable -> {

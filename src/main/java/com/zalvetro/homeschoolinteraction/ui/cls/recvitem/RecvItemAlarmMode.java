@@ -126,7 +126,7 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
                 String ResultData = response.body().string();
                 Logger.e("523", "成功后返回" + ResultData);
                 Gson gson = new Gson();
-                AlarmAddBean alarmAddBean = response.isSuccessful() ? gson.fromJson(ResultData.toString(), AlarmAddBean.class) : null;
+                AlarmAddBean alarmAddBean = response.isSuccessful() ? gson.fromJson(ResultData, AlarmAddBean.class) : null;
                 if (alarmAddBean != null && "success".equals(alarmAddBean.getReturnMsg())) {
                     fragment.showToast("删除成功");
                     Intent intent = new Intent("homeschool.alarmfragment");

@@ -203,9 +203,9 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         String addressName = "";
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";
                 dataBinding.tvAddress.setText(addressName);

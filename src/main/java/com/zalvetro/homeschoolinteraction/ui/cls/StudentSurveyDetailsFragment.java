@@ -159,11 +159,11 @@ public class StudentSurveyDetailsFragment extends BaseSimpleTitleHttpFragment<Fr
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        JSONObject j = null;
+                        JSONObject jsonObject = null;
                         try {
-                            j = new JSONObject(s);
-                            String code = j.getString("code");
-                            ToastUtils.showShort(j.getString("msg"));
+                            jsonObject = new JSONObject(s);
+                            String code = jsonObject.getString("code");
+                            ToastUtils.showShort(jsonObject.getString("msg"));
                             if (StringUtils.equals("200", code)) {
                                 finish();
                             }

@@ -149,8 +149,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             //这里获取当前日期
             String mydate = sdf.format(new Date());//格式话成字符串
-            Date todayDate = null;
-            todayDate = sdf.parse(mydate);
+            Date todayDate = sdf.parse(mydate);
             Calendar cal = Calendar.getInstance();
 
             cal.add(Calendar.DATE, -7);//将日期字段减7
@@ -199,7 +198,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
         line.setHighLightColor(R.color.black);
         line.setColor(R.color.gray_4);
         line.setCircleColor(R.color.leave_reply_text);
-        line.setCircleHoleColor(0xFFFFFFFF);
+        line.setCircleHoleColor(Color.WHITE);
         line.setCircleHoleRadius(2f);
         line.setDrawValues(false);
         return line;

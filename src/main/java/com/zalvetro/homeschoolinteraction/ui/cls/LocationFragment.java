@@ -45,7 +45,6 @@ import com.zalvetro.homeschoolinteraction.utils.TimeCount;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -23,7 +23,6 @@ import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 import com.wj.refresh.OnRefreshListener;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

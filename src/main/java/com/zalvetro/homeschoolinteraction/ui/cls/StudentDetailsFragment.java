@@ -24,7 +24,6 @@ import com.zalvetro.rv.SimpleRecyclerAdapter;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -22,7 +22,6 @@ import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -27,7 +27,6 @@ import com.zalvetro.homeschoolinteraction.http.HttpApi;
 import com.zalvetro.homeschoolinteraction.http.result.LocationResult;
 import com.zalvetro.homeschoolinteraction.utils.MapUtils;
 
-
 import java.util.List;
 
 public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<FragmentLocationTeacherBinding>

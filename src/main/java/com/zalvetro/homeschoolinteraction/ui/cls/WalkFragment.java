@@ -32,7 +32,6 @@ import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.homeschoolinteraction.utils.CustomYValueFormatter;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;

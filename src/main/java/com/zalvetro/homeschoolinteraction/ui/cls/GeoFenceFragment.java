@@ -37,7 +37,6 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
-import com.lzy.okhttputils.request.PostRequest;
 import com.zalvetro.easydev.base.BaseSimpleTitleHttpFragment;
 import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.adapter.DzwlAdapter;
@@ -188,12 +187,12 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
     private final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
 
     @Override
-    public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String arg2) {
+    public void onGeoFenceCreateFinished(List<GeoFence> geoFenceList, int errorCode, String customId) {
         Message msg = Message.obtain();
         if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {
 
             fenceList.addAll(geoFenceList);
-            msg.obj = arg2;
+            msg.obj = customId;
             msg.what = 0;
 
         } else {
@@ -258,8 +257,8 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
     private void addPolygonMarker(LatLng latlng) {
         markerOption.position(latlng);
 
-        Marker em = mAMap.addMarker(markerOption);
-        markerList.add(em);
+        Marker marker = mAMap.addMarker(markerOption);
+        markerList.add(marker);
     }
 
     /**
@@ -454,9 +453,9 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
         );
         Gson gson = new Gson();
         String s = gson.toJson(dzwlUpdateBean);
-        ((PostRequest) OkHttpUtils
+        OkHttpUtils
                 .post("https://203.0.113.10:5003/api/geo/add")
-                .upJson(s))
+                .upJson(s)
                  .execute(new StringCallback() {
                      @Override
                      public void onSuccess(String s, Call call, Response response) {
@@ -487,7 +486,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                     if (!results.isSuccess()) {
                         showToast("请求错误");
                     } else {
-                        SearchDzwlBean data = (SearchDzwlBean) results.getData();
+                        SearchDzwlBean data = results.getData();
                         searchDzwlBean = data;
                         showToast(data.getMessage());
                         if (data.getStateCode() == 1) {
@@ -523,7 +522,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                 result -> {
                     if (!result.isSuccess()) showToast(result.getMessage());
                     else {
-                        List<LocationResult> data = (List<LocationResult>) result.getData();
+                        List<LocationResult> data = result.getData();
                         if (data == null || data.isEmpty() || data.get(0) == null) return;
                         RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(data.get(0).getLatitude(), data.get(0).getLongitude()),
                                 200, GeocodeSearch.AMAP);
@@ -555,7 +554,7 @@ public class GeoFenceFragment extends BaseSimpleTitleHttpFragment<FragmentGeoFen
                 result -> {
                     if (!result.isSuccess()) showToast("删除失败");
                     else {
-                        if (((ResultBean.ReturnDataBean) result.getData()).getStateCode() == 1){
+                        if (result.getData().getStateCode() == 1){
                     clearPolygonMarker();
                     //相当于刷新
                     searchDzwl();

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -104,15 +105,15 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
         wjList = new ArrayList<>();
         labels = new ArrayList<>();
         labelsId = new ArrayList<>();
-        tvSendLeave = (TextView) findSubViewById(R.id.tv_send_leave);
-        tvWd = (TextView) findSubViewById(R.id.tv_wd);
-        labelsView = (LabelsView) findSubViewById(R.id.homework_labels);
-        recyclerView = (RecyclerView) findSubViewById(R.id.rec_class);
-        editLeave = (EditText) findSubViewById(R.id.edt_leave);
-        imgSelect = (ImageView) findSubViewById(R.id.img_leave_send4);
-        imgSelect1 = (ImageView) findSubViewById(R.id.img_leave_send1);
-        imgSelect2 = (ImageView) findSubViewById(R.id.img_leave_send2);
-        imgSelect3 = (ImageView) findSubViewById(R.id.img_leave_send3);
+        tvSendLeave = findSubViewById(R.id.tv_send_leave);
+        tvWd = findSubViewById(R.id.tv_wd);
+        labelsView = findSubViewById(R.id.homework_labels);
+        recyclerView = findSubViewById(R.id.rec_class);
+        editLeave = findSubViewById(R.id.edt_leave);
+        imgSelect = findSubViewById(R.id.img_leave_send4);
+        imgSelect1 = findSubViewById(R.id.img_leave_send1);
+        imgSelect2 = findSubViewById(R.id.img_leave_send2);
+        imgSelect3 = findSubViewById(R.id.img_leave_send3);
         mActionBarHelper.setBackgroundColor(Color.WHITE);
         classListAdapter = new ClassListAdapter(R.layout.class_list_item, null);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -216,7 +217,7 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 if (selectList != null) {
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
@@ -271,24 +272,24 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
     //作业
     private void sendLeave() {
         tvSendLeave.setOnClickListener(v -> {
-            final String str = editLeave.getText().toString();
+            final String content = editLeave.getText().toString();
             if (labelsId.size() == 0) {
                 ToastUtils.show("请选择班级");
                 return;
-            } else if (str.equals("")) {
+            } else if (content.equals("")) {
                 ToastUtils.show("请输入作业内容");
                 return;
             }
 
-            StringBuilder name = new StringBuilder();
+            StringBuilder classIds = new StringBuilder();
             for (int i = 0; i < labelsId.size(); i++) {
-                if (name.length() > 0) {
-                    name.append(",");
+                if (classIds.length() > 0) {
+                    classIds.append(",");
                 }
-                name.append(labelsId.get(i));
+                classIds.append(labelsId.get(i));
             }
             httpUtils.showLoadingDialog();
-            sendLeaveMsg(name.toString(), str);
+            sendLeaveMsg(classIds.toString(), content);
         });
     }
 
@@ -321,7 +322,7 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",};// .xlsx
 
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.setType(mimeTypes.length == 1 ? mimeTypes[0] : "*/*");
             if (mimeTypes.length > 0) {
                 intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes);
@@ -336,11 +337,11 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
         startActivityForResult(intent, 3038);
     }
 
-    private void sendLeaveMsg(String name, String str) {
+    private void sendLeaveMsg(String classIds, String content) {
         OkHttpUtils.post("https://api.school-backend.example/App/Xsk/Ls/SaveLsZy.shtml")
                 .params("longLsId", Cache.getUserId())
-                .params("longBjId", name)
-                .params("vcZyxq", str)
+                .params("longBjId", classIds)
+                .params("vcZyxq", content)
                 .addFileParams("file", files)
                 .execute(new StringCallback() {
                     @Override
@@ -408,6 +409,6 @@ public class HomeworkSendFragment extends BaseSimpleTitleHttpFragment<LayoutPull
                 .openGallery(chooseMode)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .compress(true)// 是否压缩
                 .theme(themeId)// 主题样式设置
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

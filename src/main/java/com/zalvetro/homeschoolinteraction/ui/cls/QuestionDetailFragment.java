@@ -183,7 +183,7 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
 
     //动态获取权限
     void Request() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO},
@@ -210,9 +210,9 @@ public class QuestionDetailFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) findSubViewById(R.id.recycler_q_details);
-        refreshLayout = (SwipeRefreshLayout) findSubViewById(R.id.refresh_q_details);
-        tvSend = (TextView) findSubViewById(R.id.tv_send_question);
+        recyclerView = findSubViewById(R.id.recycler_q_details);
+        refreshLayout = findSubViewById(R.id.refresh_q_details);
+        tvSend = findSubViewById(R.id.tv_send_question);
         if (Cache.isStudentParent()) {
             tvSend.setText(R.string.zctw);
         } else {

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okhttputils.OkHttpUtils;
@@ -75,11 +76,11 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     private boolean isInitPlayer = false;//控件音乐播放标记,避免重复播放
     private int themeId;
 
-    public static Bundle bundle(String t,String f,String tos){
+    public static Bundle bundle(String topicId,String fromId,String toId){
         Bundle bundle = new Bundle();
-        bundle.putSerializable("topic_id", t);
-        bundle.putSerializable("from_id", f);
-        bundle.putSerializable("to_id", tos);
+        bundle.putSerializable("topic_id", topicId);
+        bundle.putSerializable("from_id", fromId);
+        bundle.putSerializable("to_id", toId);
         return bundle;
     }
 
@@ -157,14 +158,14 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     }
 
     private void findView() {
-        tvSendLeave = (TextView) findSubViewById(R.id.tv_send_q);
-        editLeave = (EditText) findSubViewById(R.id.edt_q);
-        recyclerView = (RecyclerView) findSubViewById(R.id.recycler_q_send);
+        tvSendLeave = findSubViewById(R.id.tv_send_q);
+        editLeave = findSubViewById(R.id.edt_q);
+        recyclerView = findSubViewById(R.id.recycler_q_send);
         recyclerView.setVisibility(View.GONE);
-        imgSelect = (ImageView) findSubViewById(R.id.img_q_send4);
-        imgSelect1 = (ImageView) findSubViewById(R.id.img_q_send1);
-        imgAddVoice = (ImageView) findSubViewById(R.id.img_q_send6);
-        imgPlayVoice = (ImageView) findSubViewById(R.id.img_q_send5);
+        imgSelect = findSubViewById(R.id.img_q_send4);
+        imgSelect1 = findSubViewById(R.id.img_q_send1);
+        imgAddVoice = findSubViewById(R.id.img_q_send6);
+        imgPlayVoice = findSubViewById(R.id.img_q_send5);
         findSubViewById(R.id.tv_choose_t).setVisibility(View.GONE);
     }
 
@@ -203,7 +204,7 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             if (selectList != null) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
@@ -341,13 +342,13 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
             to = fromId;
             type = "1";
         }
-        PostRequest request = ((PostRequest) ((PostRequest) ((PostRequest) OkHttpUtils.post("https://api.school.example/App/Xsk/Comment/Save.shtml")
-                .params("longTopicId", topicId, new boolean[0]))
-                .params("longFromId", from, new boolean[0]))
-                .params("longToId", to, new boolean[0]))
-                .params("longType", type, new boolean[0])
-                .params("vcContent", comments, new boolean[0]);
-                ((PostRequest) request.addFileParams("file", files))
+        PostRequest request = OkHttpUtils.post("https://api.school.example/App/Xsk/Comment/Save.shtml")
+                .params("longTopicId", topicId)
+                .params("longFromId", from)
+                .params("longToId", to)
+                .params("longType", type)
+                .params("vcContent", comments);
+                request.addFileParams("file", files)
                 .addFileParams("mp3",fileVoice)
                 .execute(new StringCallback() {
                     @Override
@@ -389,13 +390,13 @@ public class QusetionSendSFragment extends BaseSimpleTitleHttpFragment<LayoutPul
      * 相機
      */
     private void enterCamera() {
-        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, 2, 188);
+        PictureUtils.createPicture(getActivity(), selectList, chooseMode, themeId, 1, 1, 4, PictureConfig.MULTIPLE, PictureConfig.CHOOSE_REQUEST);
     }
 
     //录音dialog
     private void showScreenDialog() {
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.add_voice_dialog, null);
-        ImageView imgStopVoice = (ImageView) contentView.findViewById(R.id.img_stop_voice);
+        ImageView imgStopVoice = contentView.findViewById(R.id.img_stop_voice);
         final Dialog screenDialog = new Dialog(getContext(), R.style.ShareDialog);
         screenDialog.getWindow().setGravity(Gravity.CENTER);
         screenDialog.getWindow().setContentView(contentView);

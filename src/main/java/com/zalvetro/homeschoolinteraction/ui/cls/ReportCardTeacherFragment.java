@@ -3,6 +3,7 @@ package com.zalvetro.homeschoolinteraction.ui.cls;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -73,23 +74,23 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
    }
 
    public void initView() {
-      this.smartTable = (SmartTable)this.findSubViewById(R.id.table);
-      this.emptyLayout = (LinearLayout)this.findSubViewById(R.id.llt_empty);
+      this.smartTable = this.findSubViewById(R.id.table);
+      this.emptyLayout = this.findSubViewById(R.id.llt_empty);
       this.timeList = new ArrayList();
-      this.mActionBarHelper.setBackgroundColor(-1);
+      this.mActionBarHelper.setBackgroundColor(Color.WHITE);
       this.mActionBarHelper.setTitle("成绩");
-      this.mActionBarHelper.addTitleRightKey("筛选", -16777216, (v) -> {
+      this.mActionBarHelper.addTitleRightKey("筛选", Color.BLACK, (v) -> {
          this.getScreeningList();
       });
-      this.initNewData((String)null);
+      this.initNewData(null);
    }
 
    private void getScreeningList() {
       this.httpUtils.showLoadingDialog();
-      OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", this.classCode, new boolean[0]).execute(new StringCallback() {
+      OkHttpUtils.post("https://api.schoolapp.example/App/Xsk/Ls/SearchKssjd.shtml").params("class_code", this.classCode).execute(new StringCallback() {
          public void onSuccess(String s, Call call, Response response) {
             Gson gson = new Gson();
-            ExamScreeningList examScreeningList = (ExamScreeningList)gson.fromJson(s, ExamScreeningList.class);
+            ExamScreeningList examScreeningList = gson.fromJson(s, ExamScreeningList.class);
             if ("200".equals(examScreeningList.getCode())) {
                if (ReportCardTeacherFragment.this.isAdded()) {
                   ReportCardTeacherFragment.this.showScreenDialog(examScreeningList);
@@ -154,64 +155,64 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       List<String> tags = new ArrayList();
 
       for(int i = 0; i < reportCardTBean.getData().getCourseList().size(); ++i) {
-         tags.add(((ReportCardTBean.DataBean.CourseListBean)reportCardTBean.getData().getCourseList().get(i)).getCourse());
+         tags.add(reportCardTBean.getData().getCourseList().get(i).getCourse());
       }
 
       List<Column> columns = new ArrayList();
       Column<String> nameColumn = new Column("姓名", "name");
       Column<Integer> sumColumn = new Column("总分", "total");
-      Column<Integer> numColumn = new Column("数学", "maths");
-      Column<Integer> trueColumn = new Column("语文", "cl");
-      Column<Integer> trColumn = new Column("英语", "eng");
-      Column<Integer> wColumn = new Column("物理", "phy");
-      Column<Integer> poColumn = new Column("化学", "che");
-      Column<Integer> toColumn = new Column("生物", "bio");
-      Column<Integer> noColumn = new Column("地理", "geo");
-      Column<Integer> is = new Column("历史", "his");
-      Column<Integer> sport = new Column("政治", "pol");
-      Column<Integer> mu = new Column("体育", "sport");
+      Column<Integer> mathsColumn = new Column("数学", "maths");
+      Column<Integer> chineseColumn = new Column("语文", "cl");
+      Column<Integer> englishColumn = new Column("英语", "eng");
+      Column<Integer> physicsColumn = new Column("物理", "phy");
+      Column<Integer> chemistryColumn = new Column("化学", "che");
+      Column<Integer> biologyColumn = new Column("生物", "bio");
+      Column<Integer> geographyColumn = new Column("地理", "geo");
+      Column<Integer> historyColumn = new Column("历史", "his");
+      Column<Integer> politicsColumn = new Column("政治", "pol");
+      Column<Integer> sportColumn = new Column("体育", "sport");
       Column<Integer> musicColumn = new Column("音乐", "music");
       columns.add(nameColumn);
       columns.add(sumColumn);
       sumColumn.setAutoCount(true);
       if (tags.contains("maths")) {
-         columns.add(numColumn);
+         columns.add(mathsColumn);
       }
 
       if (tags.contains("cl")) {
-         columns.add(trueColumn);
+         columns.add(chineseColumn);
       }
 
       if (tags.contains("eng")) {
-         columns.add(trColumn);
+         columns.add(englishColumn);
       }
 
       if (tags.contains("phy")) {
-         columns.add(wColumn);
+         columns.add(physicsColumn);
       }
 
       if (tags.contains("che")) {
-         columns.add(poColumn);
+         columns.add(chemistryColumn);
       }
 
       if (tags.contains("bio")) {
-         columns.add(toColumn);
+         columns.add(biologyColumn);
       }
 
       if (tags.contains("geo")) {
-         columns.add(noColumn);
+         columns.add(geographyColumn);
       }
 
       if (tags.contains("his")) {
-         columns.add(is);
+         columns.add(historyColumn);
       }
 
       if (tags.contains("pol")) {
-         columns.add(sport);
+         columns.add(politicsColumn);
       }
 
       if (tags.contains("sport")) {
-         columns.add(mu);
+         columns.add(sportColumn);
       }
 
       if (tags.contains("music")) {
@@ -302,12 +303,12 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
    }
 
    private void showScreenDialog(final ExamScreeningList bean) {
-      View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.report_card_screen_dialog, (ViewGroup)null);
+      View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.report_card_screen_dialog, null);
       final Dialog dialogs = new Dialog(this.getContext(), R.style.ShareDialog);
       dialogs.getWindow().setGravity(Gravity.BOTTOM);
       dialogs.getWindow().setContentView(inflate);
       dialogs.getWindow().setBackgroundDrawableResource(R.color.transparent);
-      RecyclerView recyclerView = (RecyclerView)inflate.findViewById(R.id.rec_screen_dialog);
+      RecyclerView recyclerView = inflate.findViewById(R.id.rec_screen_dialog);
       this.dialogAdapter = new ReportCardScreenDialogAdapter(R.layout.report_card_screen_dialog_item, bean.getData());
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       recyclerView.setAdapter(this.dialogAdapter);
@@ -319,7 +320,7 @@ public class ReportCardTeacherFragment extends BaseSimpleTitleHttpFragment<Layou
       dialogs.getWindow().setAttributes(attrs);
       dialogs.show();
       this.dialogAdapter.setOnItemChildClickListener((adapters, view, position) -> {
-         String id = ((ExamScreeningList.DataBean)bean.getData().get(position)).getId() + "";
+         String id = bean.getData().get(position).getId() + "";
          this.initNewData(id);
          dialogs.dismiss();
       });

@@ -16,7 +16,6 @@ import com.zalvetro.homeschoolinteraction.bean.BaseBean;
 import com.zalvetro.homeschoolinteraction.bean.StudentDetailsBean;
 import com.zalvetro.homeschoolinteraction.databinding.LayoutPullRecyclerViewBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.ui.UiUtils;
 import com.zalvetro.homeschoolinteraction.ui.cls.recvitem.RecvItemTextHead;
 import com.zalvetro.homeschoolinteraction.ui.home.recvitem.RecvItemMineSetting;
@@ -24,8 +23,6 @@ import com.zalvetro.homeschoolinteraction.ui.home.recvitem.RecvItemMineSpace;
 import com.zalvetro.rv.SimpleRecyclerAdapter;
 import com.zalvetro.ui.utils.LogUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +36,7 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
     private String userId;
     private final List<BaseRecvHolderData> mHolderDataList = new ArrayList<>();
     private boolean isFirstOnResume = true;
-    private StudentDetailsBean studentParentInfoResult;
+    private StudentDetailsBean studentDetailsBean;
 
     public static Bundle bundle(String user_id) {
         Bundle bundle = new Bundle();
@@ -86,8 +83,8 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
             httpUtils.showLoadingDialog();
         }
         httpUtils.request(HttpApi.api().getStudentInfo(userId), null,
-                (Consumer<BaseResult>) result -> {
-                    studentParentInfoResult = (StudentDetailsBean) result.getData();
+                result -> {
+                    studentDetailsBean = result.getData();
                     // 加载
                     httpUtils.dismissLoadingDialog();
                     //展示
@@ -101,31 +98,31 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
 
     private void refreshList() {
         mHolderDataList.clear();
-        if (studentParentInfoResult != null) {
+        if (studentDetailsBean != null) {
             mHolderDataList.add(new RecvItemMineSpace());
-            mHolderDataList.add(RecvItemTextHead.top(studentParentInfoResult.getVcHeadImgpath(), "头像", (view, data, position) -> {
+            mHolderDataList.add(RecvItemTextHead.top(studentDetailsBean.getVcHeadImgpath(), "头像", (view, data, position) -> {
             }));
-            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "姓名", studentParentInfoResult.getVcName()));
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "姓名", studentDetailsBean.getVcName()));
             mHolderDataList.add(new RecvItemMineSpace());
 
-            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学校", studentParentInfoResult.getVcXxname()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "班级", studentParentInfoResult.getVcBjmc()));
-            String sex = StringUtils.equals("1", studentParentInfoResult.getVcSex()) ? "女" : "男";
+            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学校", studentDetailsBean.getVcXxname()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "班级", studentDetailsBean.getVcBjmc()));
+            String sex = StringUtils.equals("1", studentDetailsBean.getVcSex()) ? "女" : "男";
             mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "性别", sex));
 
             mHolderDataList.add(new RecvItemMineSpace());
 
-            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学号", studentParentInfoResult.getVcXh()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号1", studentParentInfoResult.getVcKey1()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号2", studentParentInfoResult.getVcKey2()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号3", studentParentInfoResult.getVcKey3()));
-            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号4", studentParentInfoResult.getVcKey4()));
-            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "设备号", studentParentInfoResult.getVcSbkh()));
+            mHolderDataList.add(RecvItemMineSetting.topValue(null, "学号", studentDetailsBean.getVcXh()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号1", studentDetailsBean.getVcKey1()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号2", studentDetailsBean.getVcKey2()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号3", studentDetailsBean.getVcKey3()));
+            mHolderDataList.add(RecvItemMineSetting.centerValue(null, "亲情号4", studentDetailsBean.getVcKey4()));
+            mHolderDataList.add(RecvItemMineSetting.bottomValue(null, "设备号", studentDetailsBean.getVcSbkh()));
 
             mHolderDataList.add(new RecvItemMineSpace());
 
             mHolderDataList.add(RecvItemMineSetting.topValue((view, data, position) -> {
-                isShow();
+                showLocationIfAllowed();
             }, "定位", "查看定位"));
             mHolderDataList.add(RecvItemMineSetting.topValue((view, data, position) -> {
                 UiUtils.showFragmentPage((Activity) getContext(), ClockFragment.bundle(userId), ClockFragment.class);
@@ -134,9 +131,9 @@ public class StudentDetailsFragment extends BaseSimpleTitleHttpFragment<LayoutPu
         mAdapter.updateDataAndNotify(mHolderDataList);
     }
 
-    private void isShow() {
+    private void showLocationIfAllowed() {
         OkHttpUtils.post("https://api.school.example/App/Xsk/Ls/SearchLsZbQx.shtml")
-                .params("xs_id", userId, new boolean[0])
+                .params("xs_id", userId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {

@@ -22,8 +22,6 @@ import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 import com.zalvetro.ui.utils.ui.ToastUtils;
 
-import io.reactivex.functions.Consumer;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,8 +160,7 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
         int month = calendar.get(Calendar.MONTH) + 1;
         int date = calendar.get(Calendar.DATE);
         String theDay = year + "-" + month + "-" + date;
-        int result0 = timeCompare(today, theDay);
-        return result0;
+        return timeCompare(today, theDay);
     }
 
     private String getDateTime() {
@@ -198,10 +195,10 @@ public class StudentNumberFragment extends BaseSimpleTitleHttpFragment<LayoutPul
 
         httpUtils.request(HttpApi.api().getStudentNumber("" + userId, "" + startTime),
                 null,
-                (Consumer<String>) json -> {
+                json -> {
 
                     Gson gson = new Gson();
-                    StudentNumberBean studentNumberBeans = gson.fromJson(json.toString(), StudentNumberBean.class);
+                    StudentNumberBean studentNumberBeans = gson.fromJson(json, StudentNumberBean.class);
 
                     if (studentNumberBeans.getCode().equals("200")) {
                         // 加载

@@ -24,11 +24,8 @@ import com.zalvetro.homeschoolinteraction.R;
 import com.zalvetro.homeschoolinteraction.constant.Cache;
 import com.zalvetro.homeschoolinteraction.databinding.FragmentLocationTeacherBinding;
 import com.zalvetro.homeschoolinteraction.http.HttpApi;
-import com.zalvetro.homeschoolinteraction.http.result.BaseResult;
 import com.zalvetro.homeschoolinteraction.http.result.LocationResult;
 import com.zalvetro.homeschoolinteraction.utils.MapUtils;
-
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -169,7 +166,7 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
         if (isShowLoading) {
             httpUtils.showLoadingDialog();
         }
-        httpUtils.request(HttpApi.api().getLocationTeacher(userId, Cache.userToken), null, (Consumer<BaseResult>) result -> {
+        httpUtils.request(HttpApi.api().getLocationTeacher(userId, Cache.userToken), null, result -> {
             if (StringUtils.equals("400", result.getStatus())) {
                 ToastUtils.showShort(result.getMessage());
                 dataBinding.tvAddress.setText(result.getMessage());
@@ -179,7 +176,7 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
             if (!result.isSuccess()) {
                 startLocation();
             } else {
-                locationResultList = (List<LocationResult>) result.getData();
+                locationResultList = result.getData();
                 if (locationResultList != null && !locationResultList.isEmpty()) {
                     if (locationResultList.get(0) != null) {
                         dataBinding.mapView.getMap().clear();
@@ -205,9 +202,9 @@ public class TeacherLocationFragment extends BaseSimpleTitleHttpFragment<Fragmen
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         String addressName = "";
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress() + "附近";
                 dataBinding.tvAddress.setText(addressName);

@@ -32,8 +32,6 @@ import com.zalvetro.homeschoolinteraction.ui.jpush.Logger;
 import com.zalvetro.homeschoolinteraction.utils.CustomYValueFormatter;
 import com.zalvetro.libretrofit2okhttp3.HttpUtils;
 
-import io.reactivex.functions.Consumer;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -137,23 +135,20 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     private void mytime() {
         //当前日期
         SimpleDateFormat mdata = new SimpleDateFormat("yyyy-MM-dd");
-        String str = mdata.format(new Date(System.currentTimeMillis()));
-        endday = str;
+        endday = mdata.format(new Date(System.currentTimeMillis()));
 
         //计算当前日期的前7天
         Calendar calendar = GregorianCalendar.getInstance();
         calendar.setTime(new Date());
         calendar.add(Calendar.DATE, -7);
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
-        String file2 = sdf2.format(calendar.getTime());//日期格式话成字符串
-        startday = file2;
+        startday = sdf2.format(calendar.getTime());//日期格式话成字符串
         Logger.d("523", "7天前时间" + this.startday);
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             //这里获取当前日期
             String mydate = sdf.format(new Date());//格式话成字符串
-            Date todayDate = null;
-            todayDate = sdf.parse(mydate);
+            Date todayDate = sdf.parse(mydate);
             Calendar cal = Calendar.getInstance();
 
             cal.add(Calendar.DATE, -7);//将日期字段减7
@@ -202,7 +197,7 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
         line.setHighLightColor(R.color.black);
         line.setColor(R.color.gray_4);
         line.setCircleColor(R.color.leave_reply_text);
-        line.setCircleHoleColor(0xFFFFFFFF);
+        line.setCircleHoleColor(Color.WHITE);
         line.setCircleHoleRadius(2f);
         line.setDrawValues(false);
         return line;
@@ -252,8 +247,8 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     }
 
     private void initWalk(String imei, String classId, int cls) {
-        httpUtils.request(mApiService.getWalk(imei), null, (Consumer<String>) baseResult -> {
-                    WalkBean bean = new Gson().fromJson(baseResult.toString(), WalkBean.class);
+        httpUtils.request(mApiService.getWalk(imei), null, json -> {
+                    WalkBean bean = new Gson().fromJson(json, WalkBean.class);
                     text1.setText("" + bean.getReturnData().getSteps());
                 }
                 , throwable -> {
@@ -262,8 +257,8 @@ public class WalkFragment extends BaseSimpleTitleHttpFragment<FragmentWalkBindin
     }
 
     private void initWalkHistory(String imei, String startday, String endday) {
-        httpUtils.request(mApiService.getWalkHistory(imei, startday, endday), null, (Consumer<String>) baseResult -> {
-                    WalkHistoryBean bean = new Gson().fromJson(baseResult, WalkHistoryBean.class);
+        httpUtils.request(mApiService.getWalkHistory(imei, startday, endday), null, json -> {
+                    WalkHistoryBean bean = new Gson().fromJson(json, WalkHistoryBean.class);
                     Logger.d("523", "返回数据---" + bean);
                     Logger.d("523", "返回数据" + bean.getReturnData());
                     if (bean.getReturnData() != null) {

@@ -126,7 +126,7 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
                 String ResultData = response.body().string();
                 Logger.e("523", "成功后返回" + ResultData);
                 Gson gson = new Gson();
-                AlarmAddBean alarmAddBean = response.isSuccessful() ? gson.fromJson(ResultData.toString(), AlarmAddBean.class) : null;
+                AlarmAddBean alarmAddBean = response.isSuccessful() ? gson.fromJson(ResultData, AlarmAddBean.class) : null;
                 if (alarmAddBean != null && "success".equals(alarmAddBean.getReturnMsg())) {
                     fragment.showToast("删除成功");
                     Intent intent = new Intent("homeschool.alarmfragment");
@@ -183,10 +183,10 @@ public class RecvItemAlarmMode extends BaseRecvHolderData<RecvItemClassModeBindi
         root.addProperty("appType", 0);
         root.addProperty("editable", true);
         root.add("item", item);
-        String lenzhong = root.toString();
+        String params = root.toString();
 
-        Logger.d("523", "闹铃删除" + lenzhong);
-        delete(lenzhong);
+        Logger.d("523", "闹铃删除" + params);
+        delete(params);
     }
 
     @Override
